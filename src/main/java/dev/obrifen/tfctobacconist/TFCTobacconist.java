@@ -26,7 +26,7 @@ public final class TFCTobacconist {
      * reads CROP only when it creates an entity, after the type exists.
      */
     public static final Supplier<BlockEntityType<CropBlockEntity>> CROP =
-            TYPES.register("crop", () -> BlockEntityType.Builder.of(
+            TYPES.register("crop", () -> BlockEntityType.Builder.<CropBlockEntity>of(
                             (pos, state) -> new TobaccoCropEntity(TFCTobacconist.CROP.get(), pos, state),
                             BuiltInRegistries.BLOCK.stream()
                                     .filter(block -> block instanceof AbstractTallTobaccoCropBlock)

@@ -1,0 +1,6 @@
+// Stand-in for FML's ModConfig types.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+}
