@@ -1,5 +1,4 @@
-// Stand-in for Tobacconist's tall tobacco crop: a two-block crop on farmland; the lower half holds stages
-// 0..3 and an upper half stands from stage 4. Harvesting a ripe plant drops leaves of a graded quality.
+// Stand-in for Tobacconist's tall tobacco crop: lower half stages 0..3, upper half from 4; ripe ones harvest.
 package com.diggydwarff.tobacconistmod.block;
 
 import com.diggydwarff.tobacconistmod.datagen.items.*;

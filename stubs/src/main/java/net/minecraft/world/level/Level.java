@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: maps of positions to block states and block entities, a game clock
-// and dropped entities; every chunk is loaded and a block above a position hides the sky.
+// Stand-in for Minecraft's Level: block states and entities by position, a clock; any block above hides the sky.
 package net.minecraft.world.level;
 
 import java.util.*;

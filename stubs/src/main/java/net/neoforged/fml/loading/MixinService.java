@@ -1,5 +1,4 @@
-// Stand-in for the mod loader's part (FML): the Mixin service, reading classes from the application
-// class loader and letting MixinAgent move Mixin through its phases.
+// Stand-in for the mod loader's part (FML): the Mixin service over the application class loader.
 package net.neoforged.fml.loading;
 
 import java.io.*;
@@ -13,7 +12,7 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.*;
 
-@SuppressWarnings("deprecation") // wire and getClassPath are deprecated but still used by Mixin 0.8.7
+@SuppressWarnings("deprecation")
 public final class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static final ClassLoader LOADER = MixinService.class.getClassLoader();
     private IConsumer<Phase> phases;
@@ -39,38 +38,16 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
     @Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
     @Override public URL[] getClassPath() { return new URL[0]; }
 
-    @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name, true, LOADER);
-    }
+    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
+    @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
+    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, ClassReader.EXPAND_FRAMES); }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, ClassReader.EXPAND_FRAMES); }
 
     @Override
-    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
-        return Class.forName(name, init, LOADER);
-    }
-
-    @Override
-    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException {
-        return Class.forName(name, init, LOADER);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, ClassReader.EXPAND_FRAMES);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, ClassReader.EXPAND_FRAMES);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers, int flags)
-            throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
+            if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, flags);
             return node;

@@ -1,6 +1,5 @@
-// Stand-in for the mod loader's part (FML) and the game's data loading: finds the mods on the class path,
-// constructs them with a mod bus each, fires the registry, colour and creative tab events, and loads tags and
-// TFC's data from data/. Its main is the example start: it loads the mods and prints what one mod registered.
+// Stand-in for the loader's part (FML, the game's data loading): finds and constructs the mods, fires their
+// registry, colour and creative tab events, loads tags and TFC data. Its main is the example start.
 package net.neoforged.fml.loading;
 
 import com.google.gson.*;
@@ -39,15 +38,11 @@ public final class ModLoader {
     private static final Pattern MIXIN_CONFIG = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"");
     private static Dist dist;
 
-    private ModLoader() {
-    }
-
     /** Loads every mod once for the given side; later calls do nothing. */
     public static synchronized void load(Dist side) throws Exception {
         if (dist != null) return;
         dist = side;
-        // Vanilla content is registered before any mod.
-        List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR, CreativeModeTabs.TOOLS_AND_UTILITIES);
+        List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR, CreativeModeTabs.TOOLS_AND_UTILITIES); // vanilla content first
         List<Path> roots = new ArrayList<>();
         for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
             URI uri = url.toURI();
@@ -69,11 +64,9 @@ public final class ModLoader {
                         return null;
                     }
                 }, ClassReader.SKIP_CODE);
-                if (annotations.contains("Lnet/neoforged/fml/common/Mod;")) {
-                    Class<?> type = Class.forName(reader.getClassName().replace('/', '.'));
-                    mods.put(type.getAnnotation(Mod.class).value(), type);
-                }
-                if (annotations.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) subscribers.add(Class.forName(reader.getClassName().replace('/', '.')));
+                String name = reader.getClassName().replace('/', '.');
+                if (annotations.contains("Lnet/neoforged/fml/common/Mod;")) mods.put(Class.forName(name).getAnnotation(Mod.class).value(), Class.forName(name));
+                if (annotations.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) subscribers.add(Class.forName(name));
             }
         }
         // A mod is constructed after the mods it depends on.
@@ -161,7 +154,7 @@ public final class ModLoader {
         return applied;
     }
 
-    /** The example start: loads the mods for a side (default CLIENT) and prints what a mod (default tfc_tobacconist) registered. */
+    /** Loads the mods for a side (default CLIENT), prints what a mod (default tfc_tobacconist) registered. */
     public static void main(String[] args) throws Exception {
         load(Dist.valueOf(args.length > 0 ? args[0] : "CLIENT"));
         String modId = args.length > 1 ? args[1] : "tfc_tobacconist";
@@ -174,7 +167,6 @@ public final class ModLoader {
             }
             if (!ids.isEmpty()) System.out.printf("%s (%d): %s%n", registry.getKey().location().getPath(), ids.size(), ids);
         }
-        System.out.println("config: " + MODS.get(modId).configs.keySet());
         Set<String> mixins = appliedMixins();
         System.out.printf("mixins applied (%d): %s%n", mixins.size(), mixins);
         System.out.println("tools_and_utilities tab: " + TABS.get(ResourceLocation.withDefaultNamespace("tools_and_utilities")));

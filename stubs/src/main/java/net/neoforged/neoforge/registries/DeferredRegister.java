@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: entries are created and registered when the register event
-// for their registry fires on the mod bus.
+// Stand-in for NeoForge's DeferredRegister: entries are made when their registry's event fires on the bus.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

@@ -1,5 +1,4 @@
-// Stand-in for Tobacconist's hanging tobacco entity (on the upper half): counters as on the drying rack, with
-// side rain pausing it and pergola sunlight.
+// Stand-in for Tobacconist's hanging tobacco entity (upper half): curing counters as on the drying rack.
 package com.diggydwarff.tobacconistmod.block.entity;
 
 import com.diggydwarff.tobacconistmod.compat.create.*;
@@ -48,12 +47,10 @@ public class HangingTobaccoBlockEntity extends BlockEntity {
     @Override public CompoundTag getUpdateTag(HolderLookup.Provider provider) { return saveWithoutMetadata(provider); }
 
     @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        tag.putInt("airTicks", airTicks);
         tag.putInt("dryingProgress", dryingProgress);
     }
 
     @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        airTicks = tag.getInt("airTicks");
         dryingProgress = tag.getInt("dryingProgress");
     }
 }

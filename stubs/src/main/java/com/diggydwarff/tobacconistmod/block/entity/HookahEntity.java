@@ -1,5 +1,4 @@
-// Stand-in for Tobacconist's hookah entity: slots 0 fuel, 1 shisha, 2 water bottle or dirty water; while it
-// can process, a load of shisha is smoked every 200 ticks and its water bottle turns dirty.
+// Stand-in for Tobacconist's hookah entity: slots fuel, shisha, water bottle; smokes a shisha every 200 ticks.
 package com.diggydwarff.tobacconistmod.block.entity;
 
 import com.diggydwarff.tobacconistmod.block.custom.*;

@@ -1,5 +1,4 @@
-// Stand-in for Tobacconist's barrel entity: syncs periodically, then measures its process time from the
-// game-time anchors it sets on its first tick (or counts ticks when the clock is not monotonic).
+// Stand-in for Tobacconist's barrel entity: periodic syncs, then process time from its game-time anchors.
 package com.diggydwarff.tobacconistmod.block.entity;
 
 import net.minecraft.core.*;

@@ -1,5 +1,5 @@
-// Stand-in for Tobacconist's drying rack entity: each tick adds to the air, sun, fire and flue counters as the
-// checks allow (a Create air fan doubles air and needs no open air), then their sum to the drying progress.
+// Stand-in for Tobacconist's drying rack entity: each tick adds to the curing counters as the checks allow
+// (a Create air fan doubles air), then their sum to the drying progress.
 package com.diggydwarff.tobacconistmod.block.entity;
 
 import com.diggydwarff.tobacconistmod.block.custom.*;
@@ -66,12 +66,10 @@ public class TobaccoDryingRackBlockEntity extends BlockEntity {
     @Override public CompoundTag getUpdateTag(HolderLookup.Provider provider) { return saveWithoutMetadata(provider); }
 
     @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        tag.putInt("airTicks", airTicks);
         tag.putInt("dryingProgress", dryingProgress);
     }
 
     @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        airTicks = tag.getInt("airTicks");
         dryingProgress = tag.getInt("dryingProgress");
     }
 }

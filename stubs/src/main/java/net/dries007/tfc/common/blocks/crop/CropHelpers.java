@@ -1,5 +1,4 @@
-// Stand-in for TFC's CropHelpers: growth on the TFC calendar, checked against the crop's climate range, fed
-// from the farmland's nutrients; fertilizer application.
+// Stand-in for TFC's CropHelpers: calendar growth in the climate range, fed by farmland nutrients; fertilizer.
 package net.dries007.tfc.common.blocks.crop;
 
 import net.dries007.tfc.common.blockentities.*;
