@@ -4,7 +4,9 @@ import static com.diggydwarff.tobacconistmod.util.TobaccoGrowthHelper.*;
 import static net.dries007.tfc.TerraFirmaCraft.*;
 import static org.junit.jupiter.api.Assertions.*;
 import com.diggydwarff.tobacconistmod.block.*;
+import java.util.*;
 import net.dries007.tfc.common.blocks.crop.*;
+import net.dries007.tfc.common.blocks.soil.*;
 import net.dries007.tfc.util.calendar.*;
 import net.dries007.tfc.util.climate.*;
 import net.minecraft.core.*;
@@ -75,5 +77,13 @@ class TobaccoCropTest {
             m.temperature = x[0]; m.rainfall = x[1]; assertEquals(x[2], calculateGrowthQuality(l, P, V, 7, 7));
         }
         assertEquals("tfc_tobacconist.crop.inspect[35, 96, 43]", "" + getInspectionMessage(l, P, V, 3, 7).getContents());
+    }
+    @Test
+    void noBonemealHoeOverlay() {
+        lv(1); var s = l.getBlockState(P); var t = new ArrayList<>();
+        assertFalse(C.isValidBonemealTarget(l, P, s) || C.isBonemealSuccess(l, l.random, P, s));
+        C.performBonemeal(l, l.random, P, s); C.growCrops(l, P, s); assertEquals(s, at(P));
+        lv(5); ((HoeOverlayBlock) C).addHoeOverlayInfo(l, T, l.getBlockState(T), c -> t.add(c.getContents()), false);
+        assertEquals("[tfc.tooltip.farmland.temperature[15.0, true], tfc.tooltip.farmland.hydration[50, true], tfc.tooltip.farmland.nutrients[0.0, 0.0, 0.0]]", "" + t);
     }
 }

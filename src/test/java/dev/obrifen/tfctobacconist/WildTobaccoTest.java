@@ -37,6 +37,7 @@ class WildTobaccoTest {
         assertEquals(Set.of(true, s, s.setValue(DoublePlantBlock.HALF, net.minecraft.world.level.block.state.properties.DoubleBlockHalf.UPPER)), gen(AIR, 4));
         assertEquals(Set.of(true, F.defaultBlockState(), AIR.defaultBlockState()), gen(AIR, 0));
         for (var b : List.of(STONE, F)) assertEquals(Set.of(false), gen(b, 4));
+        assertEquals("1 tobacconistmod:shade_tobacco_seeds", "" + s.getBlock().getCloneItemStack(null, null, s));
     }
     @Test void seeds() {
         var d = new ArrayList<net.minecraft.world.entity.item.ItemEntity>();

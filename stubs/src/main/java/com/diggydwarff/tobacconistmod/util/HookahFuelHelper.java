@@ -5,5 +5,4 @@ import net.minecraft.world.item.*;
 
 public final class HookahFuelHelper {
     public static float getMultiplier(ItemStack stack) { return stack.is(Items.CHARCOAL) ? 2.5f : stack.is(Items.COAL) ? 0.5f : 0f; }
-    public static boolean isFuel(ItemStack stack) { return getMultiplier(stack) > 0; }
 }

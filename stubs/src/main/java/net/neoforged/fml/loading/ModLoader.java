@@ -74,7 +74,7 @@ public final class ModLoader {
             for (var mod : mods.entrySet()) {
                 if (MODS.containsKey(mod.getKey()) || !dependencies.getOrDefault(mod.getKey(), Set.of()).stream()
                         .filter(mods::containsKey).allMatch(MODS::containsKey)) continue;
-                ModContainer container = new ModContainer(mod.getKey(), BusBuilder.builder().build());
+                ModContainer container = new ModContainer(BusBuilder.builder().build());
                 MODS.put(mod.getKey(), container);
                 Constructor<?> constructor = mod.getValue().getConstructors()[0];
                 constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(type -> type == IEventBus.class

@@ -43,7 +43,6 @@ public class HangingTobaccoBlockEntity extends BlockEntity {
         return Component.translatable("tobacconistmod.cure_method." + method);
     }
 
-    public int getDryingProgress() { return dryingProgress; }
     @Override public CompoundTag getUpdateTag(HolderLookup.Provider provider) { return saveWithoutMetadata(provider); }
 
     @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {

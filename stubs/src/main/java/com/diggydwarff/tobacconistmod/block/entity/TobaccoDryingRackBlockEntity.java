@@ -62,7 +62,6 @@ public class TobaccoDryingRackBlockEntity extends BlockEntity {
                 && level.getBlockEntity(worldPosition.below()) instanceof TobaccoDryingRackBlockEntity below ? below : this;
     }
 
-    public int getDryingProgress() { return dryingProgress; }
     @Override public CompoundTag getUpdateTag(HolderLookup.Provider provider) { return saveWithoutMetadata(provider); }
 
     @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {

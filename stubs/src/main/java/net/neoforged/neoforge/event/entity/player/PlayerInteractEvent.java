@@ -30,7 +30,6 @@ public abstract class PlayerInteractEvent extends Event {
 
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
 
-        public InteractionResult getCancellationResult() { return result; }
         public void setCancellationResult(InteractionResult result) { this.result = result; }
     }
 }
