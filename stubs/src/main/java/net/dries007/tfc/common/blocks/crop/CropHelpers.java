@@ -24,9 +24,9 @@ public final class CropHelpers {
         ClimateRange range = block.getClimateRange();
         float temperature = Climate.getInstantTemperature(level, pos);
         int hydration = FarmlandBlock.getInstantHydration(level, pos.below());
-        float growth = crop.getGrowth();
-        if (range.contains(hydration, temperature, false) && growth < block.getGrowthLimit(level, pos, state)) {
-            float step = Math.min(block.getGrowthLimit(level, pos, state) - growth, ticks / GROWTH_TICKS);
+        float growth = crop.getGrowth(), limit = block.getGrowthLimit(level, pos, state);
+        if (range.contains(hydration, temperature, false) && growth < limit) {
+            float step = Math.min(limit - growth, ticks / GROWTH_TICKS);
             float[] needed = {block.getNForGrowth() * step, block.getPForGrowth() * step, block.getKForGrowth() * step};
             float wanted = needed[0] + needed[1] + needed[2], taken = 0;
             if (level.getBlockEntity(pos.below()) instanceof IFarmland farmland) {

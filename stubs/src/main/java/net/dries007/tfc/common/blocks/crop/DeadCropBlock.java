@@ -1,4 +1,4 @@
-// Stand-in for TFC's DeadCropBlock: a dead crop, mature when it died fully grown.
+// Stand-in for TFC's DeadCropBlock: a dead crop, mature when it died fully grown; the climate range is not read here.
 package net.dries007.tfc.common.blocks.crop;
 
 import java.util.function.*;
@@ -9,13 +9,9 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class DeadCropBlock extends Block {
     public static final BooleanProperty MATURE = BooleanProperty.create("mature");
-    private final Supplier<ClimateRange> climateRange;
 
     public DeadCropBlock(ExtendedProperties properties, Supplier<ClimateRange> climateRange) {
         super(properties.properties());
-        this.climateRange = climateRange;
         registerDefaultState(defaultBlockState().setValue(MATURE, false));
     }
-
-    public ClimateRange getClimateRange() { return climateRange.get(); }
 }
