@@ -18,8 +18,9 @@ public final class ItemStack {
     public ItemStack(ItemLike item) { this(item, 1); }
     public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
 
-    public Item getItem() { return item == null ? Items.AIR : item; }
-    public boolean isEmpty() { return getItem() == Items.AIR || count <= 0; }
+    /** An emptied stack (no item, or a count of 0 or less) is air. */
+    public Item getItem() { return item == null || count <= 0 ? Items.AIR : item; }
+    public boolean isEmpty() { return getItem() == Items.AIR; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void shrink(int amount) { count -= amount; }
     public boolean is(Item other) { return getItem() == other; }
