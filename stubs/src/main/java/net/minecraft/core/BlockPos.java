@@ -12,13 +12,15 @@ public record BlockPos(int x, int y, int z) {
     public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos below(int distance) { return offset(0, -distance, 0); }
     public BlockPos relative(Direction direction) { return relative(direction, 1); }
-    public BlockPos relative(Direction d, int distance) { return offset(d.x * distance, d.y * distance, d.z * distance); }
+    public BlockPos relative(Direction direction, int distance) {
+        return offset(direction.x * distance, direction.y * distance, direction.z * distance);
+    }
 
-    public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
+    public static Iterable<BlockPos> betweenClosed(BlockPos from, BlockPos to) {
         List<BlockPos> all = new ArrayList<>();
-        for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++)
-            for (int y = Math.min(a.y, b.y); y <= Math.max(a.y, b.y); y++)
-                for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++) all.add(new BlockPos(x, y, z));
+        for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++)
+            for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); y++)
+                for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); z++) all.add(new BlockPos(x, y, z));
         return all;
     }
 }

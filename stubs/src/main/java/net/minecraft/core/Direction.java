@@ -6,9 +6,15 @@ import java.util.*;
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    final int x, y, z;
+    final int x;
+    final int y;
+    final int z;
 
-    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
 
     public enum Plane implements Iterable<Direction> {
         HORIZONTAL;

@@ -14,7 +14,12 @@ public final class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(items);
     }
 
-    @SuppressWarnings("unchecked") @Override public E get(int i) { return (E) items[i]; }
-    @Override public E set(int i, E value) { E old = get(i); items[i] = value; return old; }
+    @SuppressWarnings("unchecked") @Override public E get(int index) { return (E) items[index]; }
+
+    @Override public E set(int index, E value) {
+        E old = get(index);
+        items[index] = value;
+        return old;
+    }
     @Override public int size() { return items.length; }
 }

@@ -6,7 +6,11 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class Items {
-    public static final Item AIR = register("air"), COAL = register("coal"), CHARCOAL = register("charcoal"), STICK = register("stick"), POTION = register("potion");
+    public static final Item AIR = register("air");
+    public static final Item COAL = register("coal");
+    public static final Item CHARCOAL = register("charcoal");
+    public static final Item STICK = register("stick");
+    public static final Item POTION = register("potion");
 
     private static Item register(String name) {
         return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));

@@ -36,7 +36,11 @@ public class Level implements LevelAccessor {
     /** Sets the state; a new block drops the old block entity and an entity block gets its own. */
     @Override public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (getBlockState(pos).getBlock() != state.getBlock()) blockEntities.remove(pos);
-        if (state.isAir()) blocks.remove(pos); else blocks.put(pos, state);
+        if (state.isAir()) {
+            blocks.remove(pos);
+        } else {
+            blocks.put(pos, state);
+        }
         if (state.getBlock() instanceof EntityBlock block && !blockEntities.containsKey(pos)) {
             BlockEntity entity = block.newBlockEntity(pos, state);
             if (entity != null) setBlockEntity(entity);
@@ -45,7 +49,7 @@ public class Level implements LevelAccessor {
     }
 
     @Override public boolean canSeeSky(BlockPos pos) {
-        return blocks.keySet().stream().noneMatch(p -> p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY());
+        return blocks.keySet().stream().noneMatch(block -> block.getX() == pos.getX() && block.getZ() == pos.getZ() && block.getY() > pos.getY());
     }
 
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
@@ -55,8 +59,8 @@ public class Level implements LevelAccessor {
 
     public int getHeight(Heightmap.Types type, int x, int z) {
         return blocks.entrySet().stream()
-                .filter(e -> e.getKey().getX() == x && e.getKey().getZ() == z && e.getValue().blocksMotion())
-                .mapToInt(e -> e.getKey().getY() + 1).max().orElse(0);
+                .filter(block -> block.getKey().getX() == x && block.getKey().getZ() == z && block.getValue().blocksMotion())
+                .mapToInt(block -> block.getKey().getY() + 1).max().orElse(0);
     }
 
     public int getMaxBuildHeight() { return 320; }

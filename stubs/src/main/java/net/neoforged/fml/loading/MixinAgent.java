@@ -18,18 +18,15 @@ public final class MixinAgent {
             "org/objectweb/asm/", "org/spongepowered/", "org/junit/", "org/apache/maven/",
             "net/neoforged/fml/loading/");
 
-    private MixinAgent() {
-    }
-
-    public static void premain(String arg, Instrumentation inst) {
+    public static void premain(String arg, Instrumentation instrumentation) {
         System.setProperty("mixin.service", MixinService.class.getName());
         MixinBootstrap.init();
-        Mixins.addConfiguration(arg == null || arg.isBlank() ? "tfc_tobacconist.mixins.json" : arg);
+        Mixins.addConfiguration("tfc_tobacconist.mixins.json");
         MixinService service = (MixinService) org.spongepowered.asm.service.MixinService.getService();
         service.gotoPhase(Phase.INIT);
         service.gotoPhase(Phase.DEFAULT);
         IMixinTransformer transformer = service.createTransformer();
-        inst.addTransformer(new ClassFileTransformer() {
+        instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain,
                     byte[] bytes) {
@@ -40,10 +37,10 @@ public final class MixinAgent {
                 try {
                     String dotted = name.replace('/', '.');
                     return transformer.transformClassBytes(dotted, dotted, bytes);
-                } catch (Throwable t) {
+                } catch (Throwable failure) {
                     System.err.println("[MixinAgent] failed to transform " + name);
-                    t.printStackTrace();
-                    FAILURES.add(t);
+                    failure.printStackTrace();
+                    FAILURES.add(failure);
                     return new byte[] {0};
                 }
             }

@@ -39,7 +39,7 @@ public final class ModLoader {
     private static Dist dist;
 
     /** Loads every mod once for the given side; later calls do nothing. */
-    public static synchronized void load(Dist side) throws Exception {
+    public static void load(Dist side) throws Exception {
         if (dist != null) return;
         dist = side;
         List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR, CreativeModeTabs.TOOLS_AND_UTILITIES); // vanilla content first
@@ -53,8 +53,10 @@ public final class ModLoader {
         List<Class<?>> subscribers = new ArrayList<>();
         for (Path root : roots) {
             String toml = Files.readString(root.resolve("META-INF/neoforge.mods.toml"));
-            for (Matcher m = DEPENDENCY.matcher(toml); m.find(); ) dependencies.computeIfAbsent(m.group(1), k -> new HashSet<>()).add(m.group(2));
-            for (Matcher m = MIXIN_CONFIG.matcher(toml); m.find(); ) MIXIN_CONFIGS.add(m.group(1));
+            for (Matcher matcher = DEPENDENCY.matcher(toml); matcher.find(); ) {
+                dependencies.computeIfAbsent(matcher.group(1), k -> new HashSet<>()).add(matcher.group(2));
+            }
+            for (Matcher matcher = MIXIN_CONFIG.matcher(toml); matcher.find(); ) MIXIN_CONFIGS.add(matcher.group(1));
             for (Path file : files(root, ".class")) {
                 ClassReader reader = new ClassReader(Files.readAllBytes(file));
                 Set<String> annotations = new HashSet<>();
@@ -114,7 +116,8 @@ public final class ModLoader {
             if (!Files.isDirectory(root.resolve("data"))) continue;
             for (Path file : files(root.resolve("data"), ".json")) {
                 String name = root.resolve("data").relativize(file).toString().replace('\\', '/');
-                String namespace = name.substring(0, name.indexOf('/')), path = name.substring(name.indexOf('/') + 1, name.length() - 5);
+                String namespace = name.substring(0, name.indexOf('/'));
+                String path = name.substring(name.indexOf('/') + 1, name.length() - 5);
                 JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
                 String[] parts = path.split("/", 3);
                 if (parts[0].equals("tags") && parts.length == 3 && tagFolders.containsKey(parts[1])) {
@@ -154,14 +157,13 @@ public final class ModLoader {
         return applied;
     }
 
-    /** Loads the mods for a side (default CLIENT), prints what a mod (default tfc_tobacconist) registered. */
+    /** Loads the mods for a side (default CLIENT), prints what tfc_tobacconist registered. */
     public static void main(String[] args) throws Exception {
         load(Dist.valueOf(args.length > 0 ? args[0] : "CLIENT"));
-        String modId = args.length > 1 ? args[1] : "tfc_tobacconist";
         for (var registry : BuiltInRegistries.REGISTRY.entrySet()) {
             List<String> ids = new ArrayList<>();
             for (ResourceLocation id : registry.getValue().keySet()) {
-                if (!id.getNamespace().equals(modId)) continue;
+                if (!id.getNamespace().equals("tfc_tobacconist")) continue;
                 ids.add(registry.getValue().get(id) instanceof BlockEntityType<?> type ? id + " valid for " + BuiltInRegistries.BLOCK.keySet().stream()
                         .filter(block -> type.isValid(BuiltInRegistries.BLOCK.get(block).defaultBlockState())).toList() : id.toString());
             }

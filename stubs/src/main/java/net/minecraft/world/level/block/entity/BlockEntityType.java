@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: a factory and the blocks it is valid for.
+// Stand-in for Minecraft's BlockEntityType: the blocks it is valid for.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.*;
@@ -8,15 +8,10 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public final class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
+    private BlockEntityType(Set<Block> validBlocks) { this.validBlocks = validBlocks; }
 
-    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
     public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
     public interface BlockEntitySupplier<T extends BlockEntity> {
@@ -24,18 +19,14 @@ public final class BlockEntityType<T extends BlockEntity> {
     }
 
     public static final class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
         private final Set<Block> validBlocks;
 
-        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-            this.factory = factory;
-            this.validBlocks = validBlocks;
-        }
+        private Builder(Set<Block> validBlocks) { this.validBlocks = validBlocks; }
 
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, Set.of(blocks));
+            return new Builder<>(Set.of(blocks));
         }
 
-        public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(factory, validBlocks); }
+        public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(validBlocks); }
     }
 }
