@@ -12,7 +12,10 @@ public class Item implements ItemLike {
     public static class Properties {
         int durability;
 
-        public Properties durability(int uses) { durability = uses; return this; }
+        public Properties durability(int uses) {
+            durability = uses;
+            return this;
+        }
     }
 
     public int getMaxDamage() { return maxDamage; }

@@ -12,11 +12,15 @@ import net.minecraft.world.level.*;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;
-    private int count, damage;
+    private int count;
+    private int damage;
     private final CompoundTag tag = new CompoundTag();
 
     public ItemStack(ItemLike item) { this(item, 1); }
-    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.asItem();
+        this.count = count;
+    }
 
     /** An emptied stack (no item, or a count of 0 or less) is air. */
     public Item getItem() { return item == null || count <= 0 ? Items.AIR : item; }

@@ -10,7 +10,8 @@ import net.neoforged.bus.api.*;
 
 public class BuildCreativeModeTabContentsEvent extends Event {
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final List<ItemStack> parentEntries = new ArrayList<>(), searchEntries = new ArrayList<>();
+    private final List<ItemStack> parentEntries = new ArrayList<>();
+    private final List<ItemStack> searchEntries = new ArrayList<>();
 
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
 

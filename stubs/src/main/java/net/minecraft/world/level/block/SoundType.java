@@ -2,5 +2,6 @@
 package net.minecraft.world.level.block;
 
 public final class SoundType {
-    public static final SoundType CROP = new SoundType(), GRASS = new SoundType();
+    public static final SoundType CROP = new SoundType();
+    public static final SoundType GRASS = new SoundType();
 }

@@ -21,14 +21,23 @@ public abstract class BlockBehaviour {
     public enum OffsetType { NONE, XZ }
 
     public static class Properties {
-        boolean collision = true, replaceable;
+        boolean collision = true;
+        boolean replaceable;
 
         public static Properties of() { return new Properties(); }
         public Properties mapColor(MapColor color) { return this; }
-        public Properties noCollission() { collision = false; return this; }
+        public Properties noCollission() {
+            collision = false;
+            return this;
+        }
+
         public Properties noOcclusion() { return this; }
         public Properties instabreak() { return this; }
-        public Properties replaceable() { replaceable = true; return this; }
+        public Properties replaceable() {
+            replaceable = true;
+            return this;
+        }
+
         public Properties sound(SoundType sound) { return this; }
         public Properties offsetType(OffsetType type) { return this; }
         public Properties pushReaction(PushReaction reaction) { return this; }

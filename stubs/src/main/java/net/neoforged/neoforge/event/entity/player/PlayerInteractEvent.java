@@ -26,10 +26,9 @@ public abstract class PlayerInteractEvent extends Event {
     public ItemStack getItemStack() { return player.getItemInHand(hand); }
 
     public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-        private InteractionResult result = InteractionResult.PASS;
-
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
 
-        public void setCancellationResult(InteractionResult result) { this.result = result; }
+        public void setCancellationResult(InteractionResult result) {
+        }
     }
 }
