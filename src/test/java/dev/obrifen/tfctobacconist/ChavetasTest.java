@@ -1,57 +1,88 @@
 package dev.obrifen.tfctobacconist;
 
+import static net.dries007.tfc.TerraFirmaCraft.*;
+import static net.neoforged.fml.loading.ModLoader.*;
 import static org.junit.jupiter.api.Assertions.*;
 import com.diggydwarff.tobacconistmod.datagen.items.*;
 import com.diggydwarff.tobacconistmod.recipes.*;
 import com.diggydwarff.tobacconistmod.util.*;
 import java.util.*;
-import net.dries007.tfc.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.neoforged.api.distmarker.*;
-import net.neoforged.fml.loading.*;
 import net.neoforged.neoforge.common.*;
 import org.junit.jupiter.api.*;
 
-class ChavetasTest {
-    @BeforeAll static void load() throws Exception { ModLoader.load(Dist.CLIENT); }
-    static String res(String p) throws Exception { return new String(ClassLoader.getSystemResourceAsStream(p).readAllBytes()); }
-    static List<ItemStack> cut(ItemStack... s) { return new LooseTobaccoCuttingRecipe().getRemainingItems(CraftingInput.of(s)); }
-    @Test void items() throws Exception {
-        var t = new ArrayList<>(ModLoader.TABS.get(ResourceLocation.parse("tools_and_utilities")));
-        for (var h : List.of(true, false)) for (var m : Chavetas.HEADS.keySet()) {
-            var p = "chaveta" + (h ? "_head/" : "/") + m.getSerializedName();
-            Item i = (h ? Chavetas.HEADS : Chavetas.KNIVES).get(m).get();
-            assertSame(i, t.remove(0).getItem());
-            assertEquals(h ? 0 : m.toolTier().getUses(), i.getMaxDamage());
-            assertTrue(res("data/tfc_tobacconist/recipe/" + (h ? "anvil/" : "crafting/") + p + ".json").contains(i + "\""));
-            assertTrue(res("assets/tfc_tobacconist/lang/en_us.json").contains("item.tfc_tobacconist." + p.replace('/', '.') + "\""));
+/** J2 to J5: chaveta items, colours, TFC knives and cutting wear. */
+class ChavetasTest extends LoadedModTest {
+    String resource(String path) throws Exception {
+        return new String(ClassLoader.getSystemResourceAsStream(path).readAllBytes());
+    }
+
+    void assertShipped(Item item, String recipe) throws Exception {
+        assertTrue(resource("data/tfc_tobacconist/recipe/" + recipe + ".json").contains(item + "\""));
+        var key = "item." + item.toString().replace(':', '.').replace('/', '.') + "\"";
+        assertTrue(resource("assets/tfc_tobacconist/lang/en_us.json").contains(key));
+    }
+
+    List<ItemStack> cut(ItemStack... grid) {
+        return new LooseTobaccoCuttingRecipe().getRemainingItems(CraftingInput.of(grid));
+    }
+
+    /** J2: tools tab order, originals removed, durability, recipes and names. */
+    @Test
+    void chavetaItems() throws Exception {
+        var tools = TABS.get(ResourceLocation.parse("tools_and_utilities"));
+        var metals = List.copyOf(Chavetas.HEADS.keySet());
+        assertEquals(2 * metals.size(), tools.size());
+        for (int i = 0; i < metals.size(); i++) {
+            var metal = metals.get(i);
+            var head = Chavetas.HEADS.get(metal).get();
+            var knife = Chavetas.KNIVES.get(metal).get();
+            assertSame(head, tools.get(i).getItem());
+            assertSame(knife, tools.get(metals.size() + i).getItem());
+            assertEquals(0, head.getMaxDamage());
+            assertEquals(metal.toolTier().getUses(), knife.getMaxDamage());
+            assertShipped(head, "anvil/chaveta_head/" + metal.getSerializedName());
+            assertShipped(knife, "crafting/chaveta/" + metal.getSerializedName());
         }
-        assertTrue(t.isEmpty());
-        var a = ModLoader.TABS.toString();
-        assertTrue(!a.contains("_chaveta") && a.contains("shisha"));
+        assertFalse(TABS.toString().contains("_chaveta"));
+        assertTrue(TABS.toString().contains("shisha"));
     }
-    @Test void colors() {
-        Chavetas.HEADS.forEach((m, h) -> List.of(h, Chavetas.KNIVES.get(m)).forEach(i -> {
-            for (int l = 0; l < 2; l++) assertEquals(l > 0 ? -1 : 0xff000000 | m.getColor(), ModLoader.ITEM_COLORS.getColor(new ItemStack(i), l));
-        }));
+
+    /** J3: layer 0 is the opaque metal colour, other layers white. */
+    @Test
+    void chavetaColours() {
+        Chavetas.HEADS.forEach((metal, head) -> {
+            for (var item : List.of(head.get(), Chavetas.KNIVES.get(metal).get())) {
+                assertEquals(0xff000000 | metal.getColor(), ITEM_COLORS.getColor(new ItemStack(item), 0));
+                assertEquals(0xffffffff, ITEM_COLORS.getColor(new ItemStack(item), 1));
+            }
+        });
     }
-    @Test void knife() {
-        assertTrue(TobaccoCuringHelper.isChaveta(new ItemStack(TerraFirmaCraft.COPPER_KNIFE.get())));
+
+    /** J4: a damageable TFC knife is a chaveta, a stick is not. */
+    @Test
+    void knifeIsChaveta() {
+        assertTrue(TobaccoCuringHelper.isChaveta(new ItemStack(COPPER_KNIFE.get())));
         assertFalse(TobaccoCuringHelper.isChaveta(new ItemStack(Items.STICK)));
     }
-    @Test void cutting() {
-        for (var p : new ServerPlayer[]{new ServerPlayer(new ServerLevel()), null}) {
-            CommonHooks.setCraftingPlayer(p);
-            var k = new ItemStack(TerraFirmaCraft.COPPER_KNIFE.get());
-            var r = cut(k, new ItemStack(ModItems.CHAVETAS.get(0).get()), new ItemStack(ModItems.TOBACCO_LEAVES.get()));
-            assertTrue(r.get(0).is(k.getItem()));
-            for (int j : new int[]{0, 1}) assertEquals(1, r.get(j).getDamageValue());
-            assertTrue(r.get(2).isEmpty());
-            k.setDamageValue(599);
-            assertTrue(cut(k).get(0).isEmpty());
+
+    /** J5: cutting wears the knife by one and breaks it at max, with or without a player. */
+    @Test
+    void cuttingWearsKnife() {
+        for (var player : new ServerPlayer[]{new ServerPlayer(new ServerLevel()), null}) {
+            CommonHooks.setCraftingPlayer(player);
+            var knife = new ItemStack(COPPER_KNIFE.get());
+            var chaveta = new ItemStack(ModItems.CHAVETAS.get(0).get());
+            var remains = cut(knife, chaveta, new ItemStack(ModItems.TOBACCO_LEAVES.get()));
+            assertSame(knife.getItem(), remains.get(0).getItem());
+            assertEquals(1, remains.get(0).getDamageValue());
+            assertEquals(1, remains.get(1).getDamageValue());
+            assertTrue(remains.get(2).isEmpty());
+            knife.setDamageValue(knife.getMaxDamage() - 1);
+            assertTrue(cut(knife).get(0).isEmpty());
         }
     }
 }

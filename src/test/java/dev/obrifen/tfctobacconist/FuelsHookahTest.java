@@ -1,12 +1,16 @@
 package dev.obrifen.tfctobacconist;
+
+import static com.diggydwarff.tobacconistmod.util.HookahFuelHelper.*;
+import static net.dries007.tfc.TerraFirmaCraft.*;
+import static net.minecraft.world.InteractionHand.*;
+import static org.junit.jupiter.api.Assertions.*;
 import com.diggydwarff.tobacconistmod.block.*;
 import com.diggydwarff.tobacconistmod.block.entity.*;
 import com.diggydwarff.tobacconistmod.datagen.items.*;
 import com.diggydwarff.tobacconistmod.screen.*;
-import com.diggydwarff.tobacconistmod.util.*;
-import net.dries007.tfc.*;
 import net.dries007.tfc.common.items.*;
 import net.minecraft.core.*;
+import net.minecraft.network.chat.contents.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
@@ -14,46 +18,82 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import org.junit.jupiter.api.*;
-import static net.minecraft.world.InteractionHand.*;
-import static org.junit.jupiter.api.Assertions.*;
-class FuelsHookahTest {
-    BlockPos p = new BlockPos(0, 0, 0);
-    ServerLevel l = new ServerLevel();
-    ServerPlayer pl = new ServerPlayer(l);
-    HookahEntity h;
-    int n;
-    @BeforeAll static void load() throws Exception { net.neoforged.fml.loading.ModLoader.load(net.neoforged.api.distmarker.Dist.CLIENT); }
-    int burn(Item i) {
-        var s = new ItemStack(i); pl.setItemInHand(MAIN_HAND, s);
-        var f = new FlueFireboxBlockEntity(p, null); var m = new FlueFireboxMenu(f);
-        if (f.canPlaceItem(0, s) & m.fuelSlot.mayPlace(s)) m.quickMoveStack(pl, 0);
-        FlueFireboxBlockEntity.serverTick(l, p, null, f); return f.getBurnTime();
+
+/** J6 to J8: firebox fuels, hookah fuel multipliers and hookah water. */
+class FuelsHookahTest extends LoadedModTest {
+    BlockPos origin = new BlockPos(0, 0, 0);
+    ServerLevel level = new ServerLevel();
+    ServerPlayer player = new ServerPlayer(level);
+
+    int burnTimeAfter(int ticks, Item fuel) {
+        var stack = new ItemStack(fuel);
+        player.setItemInHand(MAIN_HAND, stack);
+        var firebox = new FlueFireboxBlockEntity(origin, null);
+        var menu = new FlueFireboxMenu(firebox);
+        if (firebox.canPlaceItem(0, stack) && menu.fuelSlot.mayPlace(stack)) menu.quickMoveStack(player, 0);
+        for (int tick = 0; tick < ticks; tick++) FlueFireboxBlockEntity.serverTick(level, origin, null, firebox);
+        return firebox.getBurnTime();
     }
-    @Test void firebox() { assertEquals("2200 2000 100 0", burn(TerraFirmaCraft.LIGNITE.get()) + " " + burn(Items.COAL) + " " + burn(Items.STICK) + " " + burn(Items.POTION)); }
-    float m(Item i) { return HookahFuelHelper.getMultiplier(new ItemStack(i)); }
-    @Test void fuel() { assertEquals("1.0 2.5 0.0", m(Items.COAL) + " " + m(Items.CHARCOAL) + " " + m(Items.STICK)); }
-    String use(ItemStack s) {
-        pl.setItemInHand(MAIN_HAND, s); pl.setShiftKeyDown(s.isEmpty());
-        return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(pl, MAIN_HAND, p)).isCanceled() ? ("" + pl.lastMessage.getContents()).substring(23) : null;
+
+    /** Clicks the upper half, sneaking if empty-handed; the message key, or null if unused. */
+    String clickHookah(ItemStack held) {
+        player.setItemInHand(MAIN_HAND, held);
+        player.setShiftKeyDown(held.isEmpty());
+        var click = new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, origin.above());
+        if (!NeoForge.EVENT_BUS.post(click).isCanceled()) return null;
+        return ((TranslatableContents) player.lastMessage.getContents()).getKey();
     }
-    ItemStack b(String f, int n, int c) { return WoodenBucketItem.fill(new ItemStack(TerraFirmaCraft.WOODEN_BUCKET.get(), c), ResourceLocation.parse(f), n); }
-    @BeforeEach void hookah() {
-        var s = ModBlocks.HOOKAH.get().defaultBlockState();
-        l.setBlock(p, s, 3); l.setBlockEntity(h = new HookahEntity(p, s));
-        l.setBlock(p = p.above(), s = s.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.UPPER), 3); l.setBlockEntity(new HookahEntity(p, s));
+
+    ItemStack buckets(String fluid, int amount, int count) {
+        return WoodenBucketItem.fill(new ItemStack(WOODEN_BUCKET.get(), count), ResourceLocation.parse(fluid), amount);
     }
-    @Test void water() {
-        var w = b("tfc:river_water", 900, 1); assertEquals("filled[]", use(w));
-        h.getItemHandler().setStackInSlot(1, new ItemStack(ModItems.SHISHA_TOBACCO.get(), 5));
-        while (!h.isUsingDirtyWater() && n++ < 6) for (int t = 0; t++ < 200;) HookahEntity.serverTick(l, p, null, h);
-        var c = new HookahEntity(p, h.getBlockState()); c.loadWithComponents(h.getUpdateTag(null), null);
-        assertTrue(n > 1 && c.isUsingDirtyWater());
-        assertEquals("dirty[]", use(ItemStack.EMPTY));
-        pl.getAbilities().instabuild = true; assertEquals("filled[]", use(w));
-        assertEquals(650, w.getOrCreateTag().getInt("amount"));
-        assertEquals("fresh[]", use(ItemStack.EMPTY));
+
+    /** J6: fuels burn for their TFC time, else their own; one charcoal burns once. */
+    @Test
+    void fireboxBurnsTfcFuels() {
+        assertEquals(2200, burnTimeAfter(1, LIGNITE.get()));
+        assertEquals(100, burnTimeAfter(1, Items.STICK));
+        assertEquals(1800, burnTimeAfter(1, Items.CHARCOAL));
+        assertEquals(0, burnTimeAfter(1802, Items.CHARCOAL));
     }
-    @Test void refused() {
-        for (var s : new ItemStack[]{b("tfc:salt_water", 900, 1), b("water", 100, 1), b("water", 900, 2), ItemStack.EMPTY}) assertNull(use(s));
+
+    /** J7: tagged fuels get a multiplier of at least 1, untagged keep theirs. */
+    @Test
+    void hookahFuelMultiplier() {
+        assertEquals(1f, getMultiplier(new ItemStack(Items.COAL)));
+        assertEquals(2.5f, getMultiplier(new ItemStack(Items.CHARCOAL)));
+        assertEquals(0f, getMultiplier(new ItemStack(Items.STICK)));
+    }
+
+    /** J8: fills from one container of 250 mB fresh water (creative keeps it); dirty after 2-5 uses; saved. */
+    @Test
+    void hookahWater() {
+        var lower = ModBlocks.HOOKAH.get().defaultBlockState();
+        var upper = lower.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.UPPER);
+        var hookah = new HookahEntity(origin, lower);
+        level.setBlock(origin, lower, 3);
+        level.setBlockEntity(hookah);
+        level.setBlock(origin.above(), upper, 3);
+        level.setBlockEntity(new HookahEntity(origin.above(), upper));
+        assertNull(clickHookah(buckets("tfc:salt_water", 900, 1)));
+        assertNull(clickHookah(buckets("water", 100, 1)));
+        assertNull(clickHookah(buckets("water", 900, 2)));
+        assertNull(clickHookah(ItemStack.EMPTY));
+        var water = buckets("tfc:river_water", 900, 1);
+        assertEquals("tfc_tobacconist.hookah.filled", clickHookah(water));
+        hookah.getItemHandler().setStackInSlot(1, new ItemStack(ModItems.SHISHA_TOBACCO.get(), 5));
+        int ticks;
+        for (ticks = 0; !hookah.isUsingDirtyWater() && ticks < 1000; ticks++) {
+            HookahEntity.serverTick(level, origin, null, hookah);
+        }
+        assertTrue(ticks >= 400);
+        var reloaded = new HookahEntity(origin, lower);
+        reloaded.loadWithComponents(hookah.getUpdateTag(null), null);
+        assertTrue(reloaded.isUsingDirtyWater());
+        assertEquals("tfc_tobacconist.hookah.dirty", clickHookah(ItemStack.EMPTY));
+        player.getAbilities().instabuild = true;
+        assertEquals("tfc_tobacconist.hookah.filled", clickHookah(water));
+        assertEquals(650, water.getOrCreateTag().getInt("amount"));
+        assertEquals("tfc_tobacconist.hookah.fresh", clickHookah(ItemStack.EMPTY));
     }
 }

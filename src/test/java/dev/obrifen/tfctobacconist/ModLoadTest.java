@@ -3,23 +3,36 @@ package dev.obrifen.tfctobacconist;
 import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
-import net.neoforged.api.distmarker.*;
+import net.minecraft.core.*;
+import net.neoforged.fml.config.*;
 import net.neoforged.fml.loading.*;
 import org.junit.jupiter.api.*;
 
-class ModLoadTest {
-    @BeforeAll
-    static void load() throws Exception {
-        ModLoader.load(Dist.CLIENT);
+/** Guards J1: the mod loads its content, config and mixins. */
+class ModLoadTest extends LoadedModTest {
+    static List<String> modPaths(Registry<?> registry) {
+        return registry.keySet().stream()
+                .filter(key -> key.getNamespace().equals(TFCTobacconist.ID))
+                .map(key -> key.getPath())
+                .toList();
     }
-    static List<?> ids(net.minecraft.core.Registry<?> r) {
-        return r.keySet().stream().filter(k -> k.getNamespace().equals(TFCTobacconist.ID)).map(k -> k.getPath()).toList();
-    }
+
+    /** J1: item, block, feature and crop type registrations, 17 mixins, SERVER config. */
     @Test
     void loads() throws Exception {
-        assertEquals("[18, 17, [regional_tobacco], [crop], [virginia, burley, oriental, dokha, shade, wild], 17, [], {SERVER=" + CompatConfig.SPEC + "}]",
-                (List.of(ids(ITEM).size(), ids(BLOCK).size(), ids(FEATURE), ids(BLOCK_ENTITY_TYPE), BLOCK.stream().filter(b -> TFCTobacconist.CROP.get()
-                .isValid(b.defaultBlockState())).map(BLOCK::getKey).toList(), ModLoader.appliedMixins().size(), MixinAgent.FAILURES,
-                ModLoader.MODS.get(TFCTobacconist.ID).configs) + "").replace("tobacconistmod:tobacco_crop_", ""));
+        assertEquals(18, modPaths(ITEM).size());
+        assertEquals(17, modPaths(BLOCK).size());
+        assertEquals(List.of("regional_tobacco"), modPaths(FEATURE));
+        assertEquals(List.of("crop"), modPaths(BLOCK_ENTITY_TYPE));
+        var tallCrops = List.of("virginia", "burley", "oriental", "dokha", "shade", "wild").stream()
+                .map("tobacconistmod:tobacco_crop_"::concat)
+                .toList();
+        assertEquals(tallCrops, BLOCK.stream()
+                .filter(block -> TFCTobacconist.CROP.get().isValid(block.defaultBlockState()))
+                .map(block -> BLOCK.getKey(block).toString())
+                .toList());
+        assertEquals(17, ModLoader.appliedMixins().size());
+        assertEquals(List.of(), MixinAgent.FAILURES);
+        assertEquals(Map.of(ModConfig.Type.SERVER, CompatConfig.SPEC), ModLoader.MODS.get(TFCTobacconist.ID).configs);
     }
 }

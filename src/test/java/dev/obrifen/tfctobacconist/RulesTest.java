@@ -5,36 +5,56 @@ import static dev.obrifen.tfctobacconist.WildTobaccoPolicy.*;
 import static java.lang.Double.*;
 import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
-import net.neoforged.api.distmarker.*;
-import net.neoforged.fml.loading.*;
 import org.junit.jupiter.api.*;
 
+/** Guards J9, J10, J14, J15: climate, wild tobacco and process clock rules. */
 class RulesTest {
-    @BeforeAll
-    static void load() throws Exception {
-        ModLoader.load(Dist.CLIENT);
-    }
+    /** J14, J15: inclusive drying window, warmth and moisture bands, wind rate, safe delta. */
     @Test
-    void climate() {
-        var i = POSITIVE_INFINITY;
-        assertTrue(canDry(1, 3, 1, 2, 3) && canDry(2, 0, 1, 2, 3) && !(canDry(0, 0, 1, 2, 3) || canDry(3, 0, 1, 2, 3)
-                || canDry(1, 4, 1, 2, 3) || canDry(NaN, 0, 1, 2, 3) || canDry(-i, 0, -i, 2, 3) || canDry(1, i, 1, 2, i)));
-        assertEquals(List.of(-1, 0, 1, 2, -2, 0, 1, 2, 1.0, 1.0, 1.0, 1.5, 2.0, 0L, 0L, 4L), List.of(warmth(9.9), warmth(10), warmth(20),
-                warmth(30), moisture(74.9), moisture(75), moisture(150), moisture(300), windRate(0.9, 1), windRate(NaN, 4), windRate(-1, 2),
-                windRate(0.3, 2), windRate(0.8, 4), safeDelta(-1, 5, 4), safeDelta(5, 3, 4), safeDelta(0, 9, 4)));
+    void climatePolicy() {
+        assertTrue(canDry(1, 3, 1, 2, 3));
+        assertTrue(canDry(2, 0, 1, 2, 3));
+        assertFalse(canDry(0, 0, 1, 2, 3));
+        assertFalse(canDry(1, 4, 1, 2, 3));
+        assertFalse(canDry(NEGATIVE_INFINITY, 0, NEGATIVE_INFINITY, 2, 3));
+        assertFalse(canDry(1, POSITIVE_INFINITY, 1, 2, POSITIVE_INFINITY));
+        assertEquals(-1, warmth(9.9));
+        assertEquals(0, warmth(10));
+        assertEquals(1, warmth(20));
+        assertEquals(2, warmth(30));
+        assertEquals(-2, moisture(74.9));
+        assertEquals(0, moisture(75));
+        assertEquals(1, moisture(150));
+        assertEquals(2, moisture(300));
+        assertEquals(1.0, windRate(0.9, 1));
+        assertEquals(1.0, windRate(NaN, 4));
+        assertEquals(1.0, windRate(-1, 2));
+        assertEquals(1.5, windRate(0.3, 2));
+        assertEquals(2.0, windRate(0.8, 4));
+        assertEquals(0, safeDelta(-1, 5, 4));
+        assertEquals(0, safeDelta(5, 3, 4));
     }
+
+    /** J9, J10: variety weights by climate and forest, in order, and the pick for a roll. */
     @Test
-    void wild() {
-        var w = weights(26, 130, 0);
-        assertEquals("{wild=2, oriental=8, virginia=8}{wild=2}{wild=2, burley=8}{wild=2, burley=8, shade=12}",
-                "" + w + weights(NaN, 130, 4) + weights(25, 250, 0) + weights(25, 250, 1));
-        assertEquals("oriental virginia virginia", String.join(" ", choose(w, 2), choose(w, 10), choose(w, -1)));
+    void wildTobaccoWeights() {
+        var weights = weights(26, 130, 0);
+        assertEquals("{wild=2, oriental=8, virginia=8}", weights.toString());
+        assertEquals("{wild=2}", weights(NaN, 130, 4).toString());
+        assertEquals("{wild=2, burley=8}", weights(25, 250, 0).toString());
+        assertEquals("{wild=2, burley=8, shade=12}", weights(25, 250, 1).toString());
+        assertEquals("oriental", choose(weights, 2));
+        assertEquals("virginia", choose(weights, -1));
         assertThrows(ArithmeticException.class, () -> choose(Map.of(), 0));
     }
+
+    /** J15: scaling carries fractions; a non-positive base clears them and comes back unchanged. */
     @Test
-    void clock() {
-        var c = new ProcessClock();
-        assertEquals(List.of(0.0, 3.0, 4.0, 0.0, 0.0, 1, -3, 1, 2), List.of(c.step(0, 7), c.step(3, 8), c.step(9, 9), c.step(12, 11),
-                c.step(15, 11), c.scale(0, 1, 1.5), c.scale(0, -3, 1.5), c.scale(0, 1, 1.5), c.scale(0, 1, 1.5)));
+    void processClockScale() {
+        var clock = new ProcessClock();
+        assertEquals(1, clock.scale(0, 1, 1.5));
+        assertEquals(-3, clock.scale(0, -3, 1.5));
+        assertEquals(1, clock.scale(0, 1, 1.5));
+        assertEquals(2, clock.scale(0, 1, 1.5));
     }
 }

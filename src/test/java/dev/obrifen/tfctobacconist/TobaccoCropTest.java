@@ -14,76 +14,116 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
-import net.neoforged.api.distmarker.*;
-import net.neoforged.fml.loading.*;
 import org.junit.jupiter.api.*;
 
-class TobaccoCropTest {
-    static BlockPos P = new BlockPos(0, 1, 0), T = P.above();
-    static Variety V = Variety.VIRGINIA;
-    static TobaccoCropBlock C;
-    static ServerLevel l;
+/** J12, J13: tobacco as a TFC crop. */
+class TobaccoCropTest extends LoadedModTest {
+    static final BlockPos BASE = new BlockPos(0, 1, 0);
+    static final BlockPos TOP = BASE.above();
+    static final Variety VARIETY = Variety.VIRGINIA;
+    static TobaccoCropBlock crop;
+    static ServerLevel level;
+
     @BeforeAll
-    static void load() throws Exception {
-        ModLoader.load(Dist.CLIENT);
-        C = (TobaccoCropBlock) ModBlocks.TOBACCO_CROPS.get(V).get();
+    static void findCrop() {
+        crop = (TobaccoCropBlock) ModBlocks.TOBACCO_CROPS.get(VARIETY).get();
     }
-    static void lv(int a) {
-        l = new ServerLevel(); l.setBlock(P.below(), FARMLAND.get().defaultBlockState(), 3);
-        l.setBlock(P, C.getStateForAge(Math.min(3, a)), 3);
-        if (a > 3) l.setBlock(T, C.getStateForAge(a).setValue(C.HALF, DoubleBlockHalf.UPPER), 3);
+
+    static void plant(int stage) {
+        level = new ServerLevel();
+        level.setBlock(BASE.below(), FARMLAND.get().defaultBlockState(), 3);
+        level.setBlock(BASE, crop.getStateForAge(Math.min(3, stage)), 3);
+        if (stage > 3) level.setBlock(TOP, upperHalf(stage), 3);
     }
-    static Object at(BlockPos p) { return l.getBlockState(p); }
-    static TobaccoCropEntity run(long t) {
-        l.tick(); Calendars.get(l).ticks += t;
-        l.setGameTime(19); l.tick();
-        return (TobaccoCropEntity) l.getBlockEntity(P);
+
+    static BlockState upperHalf(int stage) {
+        return crop.getStateForAge(stage).setValue(TobaccoCropBlock.HALF, DoubleBlockHalf.UPPER);
     }
-    static String use(ItemStack i) {
-        var h = InteractionHand.MAIN_HAND; var p = new ServerPlayer(l); p.setItemInHand(h, i);
-        return "" + l.getBlockState(T).useItemOn(i, l, p, h, new BlockHitResult(T));
+
+    static TobaccoCropEntity growFor(long ticks) {
+        level.tick();
+        Calendars.get(level).ticks += ticks;
+        level.setGameTime(19);
+        level.tick();
+        return (TobaccoCropEntity) level.getBlockEntity(BASE);
     }
-    static int q() {
-        use(ItemStack.EMPTY);
-        return ((ItemEntity) l.entities.get(0)).getItem().getOrCreateTag().getInt("quality");
+
+    static ItemInteractionResult useOnTop(ItemStack stack) {
+        var hand = InteractionHand.MAIN_HAND;
+        var player = new ServerPlayer(level);
+        player.setItemInHand(hand, stack);
+        return level.getBlockState(TOP).useItemOn(stack, level, player, hand, new BlockHitResult(TOP));
     }
+
+    static int harvestQuality() {
+        useOnTop(ItemStack.EMPTY);
+        return ((ItemEntity) level.entities.get(0)).getItem().getOrCreateTag().getInt("quality");
+    }
+
+    static int qualityIn(float temperature, float rainfall) {
+        Climate.get(level).temperature = temperature;
+        Climate.get(level).rainfall = rainfall;
+        return calculateGrowthQuality(level, BASE, VARIETY, 7, 7);
+    }
+
+    /** J12: grows on farmland by calendar; fertilizer, hoe overlay, no bonemeal. */
     @Test
-    void grows() {
-        lv(7); var u = at(T); lv(1);
-        assertTrue(C.defaultBlockState().canSurvive(l, P));
-        run(96000);
-        assertEquals("CONSUME", use(new ItemStack(SALTPETER.get())));
-        var e = run(72000);
-        assertEquals(C.getStateForAge(3), at(P)); assertEquals(u, at(T));
-        e.setYield(.5f); assertEquals(60, q());
+    void growsOnFarmland() {
+        plant(1);
+        var state = level.getBlockState(BASE);
+        assertTrue(state.canSurvive(level, BASE));
+        assertFalse(crop.isValidBonemealTarget(level, BASE, state));
+        assertFalse(crop.isBonemealSuccess(level, level.random, BASE, state));
+        crop.performBonemeal(level, level.random, BASE, state);
+        crop.growCrops(level, BASE, state);
+        assertEquals(state, level.getBlockState(BASE));
+        growFor(96000);
+        assertEquals(ItemInteractionResult.CONSUME, useOnTop(new ItemStack(SALTPETER.get())));
+        var entity = growFor(72000);
+        assertEquals(crop.getStateForAge(3), level.getBlockState(BASE));
+        assertEquals(upperHalf(7), level.getBlockState(TOP));
+        var lines = new ArrayList<>();
+        var overlay = (HoeOverlayBlock) crop;
+        overlay.addHoeOverlayInfo(level, TOP, upperHalf(7), line -> lines.add(line.getContents()), false);
+        assertEquals("[tfc.tooltip.farmland.temperature[15.0, true], tfc.tooltip.farmland.hydration[50, true], "
+                + "tfc.tooltip.farmland.nutrients[0.0, 0.0, 0.3107143]]", lines.toString());
+        entity.setYield(0.5f);
+        assertEquals(60, harvestQuality());
     }
+
+    /** J12: no growth costs quality; growth resets, stops while blocked, dies. */
     @Test
-    void branches() {
-        lv(7); Climate.get(l).temperature = 50; run(1);
-        var d = DeadTobacco.TALL.get(V).get().defaultBlockState().setValue(DeadCropBlock.MATURE, true);
-        assertEquals(d, at(P)); assertEquals(d.setValue(DeadDoubleCropBlock.PART, DoubleCropBlock.Part.TOP), at(T));
-        lv(0); l.setBlock(T, LOAM.get().defaultBlockState(), 3); run(192000);
-        assertEquals(C.getStateForAge(3), at(P));
-        Climate.get(l).temperature = 50; run(1); assertEquals(DeadTobacco.SHORT.get(V).get().defaultBlockState(), at(P));
-        lv(0); run(0).setGrowth(.9f); assertEquals(0, run(0).getGrowth());
-        lv(7); assertEquals(50, q());
+    void growthLimitsAndDeath() {
+        plant(7);
+        assertEquals(50, harvestQuality());
+        plant(7);
+        Climate.get(level).temperature = 50;
+        growFor(1);
+        var dead = DeadTobacco.TALL.get(VARIETY).get().defaultBlockState().setValue(DeadCropBlock.MATURE, true);
+        assertEquals(dead, level.getBlockState(BASE));
+        assertEquals(dead.setValue(DeadDoubleCropBlock.PART, DoubleCropBlock.Part.TOP), level.getBlockState(TOP));
+        plant(0);
+        growFor(0).setGrowth(0.9f);
+        assertEquals(0, growFor(0).getGrowth());
+        level.setBlock(TOP, LOAM.get().defaultBlockState(), 3);
+        growFor(192000);
+        assertEquals(crop.getStateForAge(3), level.getBlockState(BASE));
+        Climate.get(level).temperature = 50;
+        growFor(1);
+        assertEquals(DeadTobacco.SHORT.get(VARIETY).get().defaultBlockState(), level.getBlockState(BASE));
     }
+
+    /** J13: climate scores in range, wiggle and beyond; inspection. */
     @Test
-    void inspects() {
-        lv(0); var m = Climate.get(l);
-        for (var x : new int[][] {{30, 175, 70}, {8, 475, 54}, {35, 480, 15}}) {
-            m.temperature = x[0]; m.rainfall = x[1]; assertEquals(x[2], calculateGrowthQuality(l, P, V, 7, 7));
-        }
-        assertEquals("tfc_tobacconist.crop.inspect[35, 96, 43]", "" + getInspectionMessage(l, P, V, 3, 7).getContents());
-    }
-    @Test
-    void noBonemealHoeOverlay() {
-        lv(1); var s = l.getBlockState(P); var t = new ArrayList<>();
-        assertFalse(C.isValidBonemealTarget(l, P, s) || C.isBonemealSuccess(l, l.random, P, s));
-        C.performBonemeal(l, l.random, P, s); C.growCrops(l, P, s); assertEquals(s, at(P));
-        lv(5); ((HoeOverlayBlock) C).addHoeOverlayInfo(l, T, l.getBlockState(T), c -> t.add(c.getContents()), false);
-        assertEquals("[tfc.tooltip.farmland.temperature[15.0, true], tfc.tooltip.farmland.hydration[50, true], tfc.tooltip.farmland.nutrients[0.0, 0.0, 0.0]]", "" + t);
+    void scoresClimate() {
+        plant(0);
+        assertEquals(70, qualityIn(30, 175));
+        assertEquals(54, qualityIn(8, 475));
+        assertEquals(15, qualityIn(35, 480));
+        var message = getInspectionMessage(level, BASE, VARIETY, 3, 7);
+        assertEquals("tfc_tobacconist.crop.inspect[35, 96, 43]", message.getContents().toString());
     }
 }

@@ -27,23 +27,28 @@ public final class TerraFirmaCraft {
     private static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("tfc");
     private static final DeferredRegister<BlockEntityType<?>> ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "tfc");
 
-    public static final Supplier<Fluid> RIVER_WATER = FLUIDS.register("river_water", Fluid::new), SALT_WATER = FLUIDS.register("salt_water", Fluid::new);
     public static final Supplier<Block> LOAM = BLOCKS.register("dirt/loam", () -> new Block(Properties.of()));
     public static final Supplier<FarmlandBlock> FARMLAND = BLOCKS.register("farmland/loam", () -> new FarmlandBlock(Properties.of()));
     public static final Supplier<FirepitBlock> FIREPIT = BLOCKS.register("firepit", () -> new FirepitBlock(Properties.of()));
     public static final Supplier<Item> COPPER_KNIFE = ITEMS.register("metal/knife/copper", () -> new Item(new Item.Properties().durability(Metal.COPPER.toolTier().getUses())));
-    public static final Supplier<Item> STONE_KNIFE = ITEMS.register("stone/knife", () -> new Item(new Item.Properties().durability(70)));
     public static final Supplier<Item> WOODEN_BUCKET = ITEMS.register("wooden_bucket", () -> new WoodenBucketItem(new Item.Properties()));
-    public static final Supplier<Item> LIGNITE = ITEMS.registerSimpleItem("ore/lignite"), BITUMINOUS_COAL = ITEMS.registerSimpleItem("ore/bituminous_coal");
+    public static final Supplier<Item> LIGNITE = ITEMS.registerSimpleItem("ore/lignite");
     public static final Supplier<Item> SALTPETER = ITEMS.registerSimpleItem("powder/saltpeter");
     public static final Supplier<BlockEntityType<FarmlandBlockEntity>> FARMLAND_ENTITY = ENTITIES.register("farmland",
             () -> BlockEntityType.Builder.of(FarmlandBlockEntity::new, FARMLAND.get()).build(null));
     public static final Supplier<BlockEntityType<FirepitBlockEntity>> FIREPIT_ENTITY = ENTITIES.register("firepit",
             () -> BlockEntityType.Builder.of(FirepitBlockEntity::new, FIREPIT.get()).build(null));
 
+    static {
+        // Content that only data and tests name by id.
+        FLUIDS.register("river_water", Fluid::new);
+        FLUIDS.register("salt_water", Fluid::new);
+        ITEMS.register("stone/knife", () -> new Item(new Item.Properties().durability(70)));
+        ITEMS.registerSimpleItem("ore/bituminous_coal");
+    }
+
     public TerraFirmaCraft(IEventBus bus) {
         List.of(FLUIDS, BLOCKS, ITEMS, ENTITIES).forEach(register -> register.register(bus));
-        // TFC's data managers, filled by the loader from data/<ns>/tfc/<folder>.
         DataManager.ALL.addAll(List.of(ClimateRange.MANAGER, Fuel.MANAGER, Fertilizer.MANAGER));
     }
 }

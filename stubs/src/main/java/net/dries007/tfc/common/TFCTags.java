@@ -9,10 +9,10 @@ import net.minecraft.world.level.block.*;
 
 public final class TFCTags {
     public static final class Blocks {
-        public static final TagKey<Block> FARMLANDS = TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("tfc", "farmlands"));
+        public static final TagKey<Block> FARMLANDS = TagKey.create(Registries.BLOCK, ResourceLocation.parse("tfc:farmlands"));
     }
 
     public static final class Items {
-        public static final TagKey<Item> TOOLS_KNIFE = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", "tools/knife"));
+        public static final TagKey<Item> TOOLS_KNIFE = TagKey.create(Registries.ITEM, ResourceLocation.parse("c:tools/knife"));
     }
 }

@@ -9,7 +9,8 @@ public enum Metal {
     BLACK_BRONZE(0xFF3B2636, 1460), WROUGHT_IRON(0xFF989897, 2200), STEEL(0xFF5F5F5F, 3300),
     BLACK_STEEL(0xFF111111, 4200), BLUE_STEEL(0xFF2D5596, 6500), RED_STEEL(0xFF700503, 6500);
 
-    private final int color, uses;
+    private final int color;
+    private final int uses;
 
     Metal(int color, int uses) {
         this.color = color;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's part (FML): Mixin's global properties, kept in a static map.
+// Stand-in for the loader's part (FML): Mixin's global properties, kept in a static map.
 package net.neoforged.fml.loading;
 
 import java.util.*;

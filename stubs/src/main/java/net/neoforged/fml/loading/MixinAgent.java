@@ -1,5 +1,5 @@
-// Stand-in for the mod loader's part (FML): a Java agent that boots Mixin with the mod's mixin config
-// and applies it to every class the application class loaders define.
+// Stand-in for the loader's part (FML): a Java agent that boots Mixin with the mod's mixin config and applies
+// it to every class the application class loaders define.
 package net.neoforged.fml.loading;
 
 import java.lang.instrument.*;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's part (FML): the Mixin service over the application class loader.
+// Stand-in for the loader's part (FML): the Mixin service over the application class loader.
 package net.neoforged.fml.loading;
 
 import java.io.*;

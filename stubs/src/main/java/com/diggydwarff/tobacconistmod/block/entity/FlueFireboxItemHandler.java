@@ -9,8 +9,4 @@ class FlueFireboxItemHandler extends ItemStackHandler {
     FlueFireboxItemHandler() { super(1); }
 
     @Override public boolean isItemValid(int slot, ItemStack stack) { return stack.getBurnTime(RecipeType.SMELTING) > 0; }
-
-    @Override public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        return stack.getBurnTime(RecipeType.SMELTING) > 0 ? super.insertItem(slot, stack, simulate) : stack;
-    }
 }

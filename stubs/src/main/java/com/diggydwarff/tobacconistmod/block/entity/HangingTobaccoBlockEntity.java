@@ -19,13 +19,15 @@ public class HangingTobaccoBlockEntity extends BlockEntity {
         if (isSideRainExposed(level, pos)) return;
         FanCuringAssist fan = leaves.getCreateFanAssist();
         int air = fan == FanCuringAssist.AIR ? 2 : canAirDry(level, pos) && !hasSmokeContaminationNearby(level, pos) ? 1 : 0;
-        int sun = hasPergolaSunlight(level, pos) ? 1 : 0, fire = isOverLitCampfire(level, pos) ? 1 : 0, flue = fan == FanCuringAssist.FLUE ? 1 : 0;
+        int sun = hasPergolaSunlight(level, pos) ? 1 : 0;
+        int fire = isOverLitCampfire(level, pos) ? 1 : 0;
+        int flue = fan == FanCuringAssist.FLUE ? 1 : 0;
         leaves.airTicks += air;
         leaves.sunTicks += sun;
         leaves.sunExposureTicks += sun;
         leaves.fireTicks += fire;
         leaves.flueTicks += flue;
-        leaves.dryingProgress = leaves.dryingProgress + air + sun + fire + flue;
+        leaves.dryingProgress += air + sun + fire + flue;
     }
 
     private static boolean canAirDry(Level level, BlockPos pos) { return !isSideRainExposed(level, pos); }
@@ -45,11 +47,6 @@ public class HangingTobaccoBlockEntity extends BlockEntity {
 
     @Override public CompoundTag getUpdateTag(HolderLookup.Provider provider) { return saveWithoutMetadata(provider); }
 
-    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        tag.putInt("dryingProgress", dryingProgress);
-    }
-
-    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        dryingProgress = tag.getInt("dryingProgress");
-    }
+    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) { tag.putInt("dryingProgress", dryingProgress); }
+    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) { dryingProgress = tag.getInt("dryingProgress"); }
 }

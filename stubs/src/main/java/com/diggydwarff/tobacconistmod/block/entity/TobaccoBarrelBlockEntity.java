@@ -19,23 +19,18 @@ public class TobaccoBarrelBlockEntity extends BlockEntity {
         if (level.getGameTime() % 100 == 0) barrel.setChanged();
         long now = level.getGameTime();
         if (barrel.lastFermentGameTime < 0) barrel.lastFermentGameTime = now;
-        if (barrel.lastAgeGameTime < 0) barrel.lastAgeGameTime = now;
         barrel.processTicks = barrel.monotonicProcessClock ? (int) (now - barrel.lastFermentGameTime) : barrel.processTicks + 1;
     }
 
     public int getProcessTicks() { return processTicks; }
 
     @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        tag.putLong("lastAgeGameTime", lastAgeGameTime);
         tag.putLong("lastFermentGameTime", lastFermentGameTime);
         tag.putInt("processTicks", processTicks);
-        tag.putBoolean("monotonicProcessClock", monotonicProcessClock);
     }
 
     @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        lastAgeGameTime = tag.getLong("lastAgeGameTime");
         lastFermentGameTime = tag.getLong("lastFermentGameTime");
         processTicks = tag.getInt("processTicks");
-        monotonicProcessClock = tag.getBoolean("monotonicProcessClock");
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Tobacconist's drying rack entity: each tick adds to the curing counters as the checks allow
-// (a Create air fan doubles air), then their sum to the drying progress.
+// Stand-in for Tobacconist's drying rack entity: each tick adds to the curing counters and the drying progress.
 package com.diggydwarff.tobacconistmod.block.entity;
 
 import com.diggydwarff.tobacconistmod.block.custom.*;
@@ -23,13 +22,15 @@ public class TobaccoDryingRackBlockEntity extends BlockEntity {
         if (isDirectRain(level, pos)) return;
         FanCuringAssist fan = rack.getCreateFanAssist();
         int air = fan == FanCuringAssist.AIR ? 2 : canAirDry(level, pos) && !hasSmokeContaminationNearby(level, pos) ? 1 : 0;
-        int sun = hasDirectSunlight(level, pos) ? 1 : 0, fire = isOverLitCampfire(level, pos) ? 1 : 0, flue = fan == FanCuringAssist.FLUE ? 1 : 0;
+        int sun = hasDirectSunlight(level, pos) ? 1 : 0;
+        int fire = isOverLitCampfire(level, pos) ? 1 : 0;
+        int flue = fan == FanCuringAssist.FLUE ? 1 : 0;
         rack.airTicks += air;
         rack.sunTicks += sun;
         rack.sunExposureTicks += sun;
         rack.fireTicks += fire;
         rack.flueTicks += flue;
-        rack.dryingProgress = rack.dryingProgress + air + sun + fire + flue;
+        rack.dryingProgress += air + sun + fire + flue;
     }
 
     private static boolean canAirDry(Level level, BlockPos pos) { return !isDirectRain(level, pos); }
@@ -39,10 +40,8 @@ public class TobaccoDryingRackBlockEntity extends BlockEntity {
 
     /** The sky above the rack, open or through a glass roof. */
     private static boolean hasDirectSunlight(Level level, BlockPos pos) {
-        BlockPos roof = pos.above();
-        while (level.getBlockState(roof).getBlock() instanceof TobaccoDryingRackBlock) roof = roof.above();
-        BlockState above = level.getBlockState(roof);
-        return level.canSeeSky(roof) && (above.isAir() || isGlassRoof(above));
+        BlockState above = level.getBlockState(pos.above());
+        return level.canSeeSky(pos.above()) && (above.isAir() || isGlassRoof(above));
     }
 
     private static boolean isGlassRoof(BlockState state) { return state.is(Blocks.GLASS); }
@@ -64,11 +63,6 @@ public class TobaccoDryingRackBlockEntity extends BlockEntity {
 
     @Override public CompoundTag getUpdateTag(HolderLookup.Provider provider) { return saveWithoutMetadata(provider); }
 
-    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        tag.putInt("dryingProgress", dryingProgress);
-    }
-
-    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        dryingProgress = tag.getInt("dryingProgress");
-    }
+    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) { tag.putInt("dryingProgress", dryingProgress); }
+    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) { dryingProgress = tag.getInt("dryingProgress"); }
 }

@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 
 public final class CreateCompat {
-    public enum FanCuringAssist { NONE, AIR, FLUE, FIRE, HAUNTED }
+    public enum FanCuringAssist { NONE, AIR, FLUE }
 
     public static FanCuringAssist getFanCuringAssist(Level level, BlockPos pos) { return FanCuringAssist.NONE; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TFC's CropBlockEntity: growth, yield, expiry, absorbed nutrients and the last growth tick.
+// Stand-in for TFC's CropBlockEntity: growth, yield, expiry, absorbed nutrients, last growth tick; saves growth.
 package net.dries007.tfc.common.blockentities;
 
 import net.dries007.tfc.common.blocks.crop.*;
@@ -9,7 +9,10 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class CropBlockEntity extends BlockEntity {
-    private float growth, yield, expiry, n, p, k;
+    private float growth;
+    private float yield;
+    private float expiry;
+    private float nitrogen, phosphorus, potassium;
     private long lastGrowthTick;
 
     public CropBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
@@ -24,29 +27,12 @@ public class CropBlockEntity extends BlockEntity {
     public void setYield(float yield) { this.yield = yield; }
     public float getExpiry() { return expiry; }
     public void setExpiry(float expiry) { this.expiry = expiry; }
-    public void setNAbsorbed(float n) { this.n = n; }
-    public void setPAbsorbed(float p) { this.p = p; }
-    public void setKAbsorbed(float k) { this.k = k; }
+    public void setNAbsorbed(float nitrogen) { this.nitrogen = nitrogen; }
+    public void setPAbsorbed(float phosphorus) { this.phosphorus = phosphorus; }
+    public void setKAbsorbed(float potassium) { this.potassium = potassium; }
     public long getLastGrowthTick() { return lastGrowthTick; }
     public void setLastGrowthTick(long tick) { lastGrowthTick = tick; }
 
-    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        tag.putFloat("growth", growth);
-        tag.putFloat("yield", yield);
-        tag.putFloat("expiry", expiry);
-        tag.putFloat("n", n);
-        tag.putFloat("p", p);
-        tag.putFloat("k", k);
-        tag.putLong("lastGrowthTick", lastGrowthTick);
-    }
-
-    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-        growth = tag.getFloat("growth");
-        yield = tag.getFloat("yield");
-        expiry = tag.getFloat("expiry");
-        n = tag.getFloat("n");
-        p = tag.getFloat("p");
-        k = tag.getFloat("k");
-        lastGrowthTick = tag.getLong("lastGrowthTick");
-    }
+    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) { tag.putFloat("growth", growth); }
+    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) { growth = tag.getFloat("growth"); }
 }

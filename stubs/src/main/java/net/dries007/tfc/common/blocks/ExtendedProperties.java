@@ -1,4 +1,4 @@
-// Stand-in for TFC's ExtendedProperties: wraps vanilla block properties.
+// Stand-in for TFC's ExtendedProperties: wraps vanilla block properties; only collision matters here.
 package net.dries007.tfc.common.blocks;
 
 import net.minecraft.world.level.block.*;
@@ -6,14 +6,17 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public final class ExtendedProperties {
-    private final BlockBehaviour.Properties properties;
+    private final BlockBehaviour.Properties properties = BlockBehaviour.Properties.of();
 
-    private ExtendedProperties(BlockBehaviour.Properties properties) { this.properties = properties; }
+    public static ExtendedProperties of(MapColor color) { return new ExtendedProperties(); }
 
-    public static ExtendedProperties of(MapColor color) { return new ExtendedProperties(BlockBehaviour.Properties.of().mapColor(color)); }
-    public ExtendedProperties noCollission() { properties.noCollission(); return this; }
-    public ExtendedProperties noOcclusion() { properties.noOcclusion(); return this; }
-    public ExtendedProperties instabreak() { properties.instabreak(); return this; }
-    public ExtendedProperties sound(SoundType sound) { properties.sound(sound); return this; }
+    public ExtendedProperties noCollission() {
+        properties.noCollission();
+        return this;
+    }
+
+    public ExtendedProperties noOcclusion() { return this; }
+    public ExtendedProperties instabreak() { return this; }
+    public ExtendedProperties sound(SoundType sound) { return this; }
     public BlockBehaviour.Properties properties() { return properties; }
 }

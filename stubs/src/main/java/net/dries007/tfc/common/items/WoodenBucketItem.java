@@ -15,7 +15,6 @@ public class WoodenBucketItem extends Item {
         FluidUtil.ITEM_HANDLERS.put(this, Handler::new);
     }
 
-    /** Fills a bucket stack with the fluid. */
     public static ItemStack fill(ItemStack bucket, ResourceLocation fluid, int amount) {
         bucket.getOrCreateTag().putString("fluid", fluid.toString());
         bucket.getOrCreateTag().putInt("amount", amount);
@@ -32,9 +31,6 @@ public class WoodenBucketItem extends Item {
             return new FluidStack(fluid, amount);
         }
 
-        @Override public FluidStack drain(FluidStack resource, FluidAction action) {
-            return drain(resource.getAmount(), FluidAction.SIMULATE).getFluid() == resource.getFluid()
-                    ? drain(resource.getAmount(), action) : FluidStack.EMPTY;
-        }
+        @Override public FluidStack drain(FluidStack resource, FluidAction action) { return drain(resource.getAmount(), action); }
     }
 }

@@ -6,7 +6,8 @@ import net.minecraft.world.level.*;
 
 public final class Calendars {
     private static final Map<LevelReader, Calendars> CALENDARS = new WeakHashMap<>();
-    public long ticks, calendarTicks;
+    public long ticks;
+    public long calendarTicks;
 
     public static Calendars get(LevelReader level) { return CALENDARS.computeIfAbsent(level, key -> new Calendars()); }
     public long getTicks() { return ticks; }

@@ -6,7 +6,6 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 
 public final class DataManager<T> {
@@ -25,10 +24,8 @@ public final class DataManager<T> {
     public Collection<T> getValues() { return values.values(); }
     public T getOrThrow(ResourceLocation id) { return Objects.requireNonNull(values.get(id), () -> "No " + folder + " with id " + id); }
 
-    /** An ingredient is {"item": id} or {"tag": id}. */
+    /** An ingredient here is {"item": id}. */
     public static boolean matches(JsonObject ingredient, ItemStack stack) {
-        return ingredient.has("item")
-                ? stack.getItem() == BuiltInRegistries.ITEM.get(ResourceLocation.parse(ingredient.get("item").getAsString()))
-                : stack.is(TagKey.create(Registries.ITEM, ResourceLocation.parse(ingredient.get("tag").getAsString())));
+        return stack.getItem() == BuiltInRegistries.ITEM.get(ResourceLocation.parse(ingredient.get("item").getAsString()));
     }
 }

@@ -15,20 +15,24 @@ import net.minecraft.world.level.block.state.*;
 
 public final class CropHelpers {
     /** Ticks for a crop to grow fully, and to expire once fully grown: eight and four days. */
-    static final float GROWTH_TICKS = 8 * 24000f, EXPIRY_TICKS = 4 * 24000f;
+    private static final float GROWTH_TICKS = 8 * 24000f;
+    private static final float EXPIRY_TICKS = 4 * 24000f;
 
     public static boolean growthTick(Level level, BlockPos pos, BlockState state, CropBlockEntity crop) {
         ICropBlock block = (ICropBlock) state.getBlock();
-        long now = Calendars.get(level).getTicks(), ticks = now - crop.getLastGrowthTick();
+        long now = Calendars.get(level).getTicks();
+        long ticks = now - crop.getLastGrowthTick();
         if (ticks <= 0) return true;
         ClimateRange range = block.getClimateRange();
         float temperature = Climate.getInstantTemperature(level, pos);
         int hydration = FarmlandBlock.getInstantHydration(level, pos.below());
-        float growth = crop.getGrowth(), limit = block.getGrowthLimit(level, pos, state);
+        float growth = crop.getGrowth();
+        float limit = block.getGrowthLimit(level, pos, state);
         if (range.contains(hydration, temperature, false) && growth < limit) {
             float step = Math.min(limit - growth, ticks / GROWTH_TICKS);
             float[] needed = {block.getNForGrowth() * step, block.getPForGrowth() * step, block.getKForGrowth() * step};
-            float wanted = needed[0] + needed[1] + needed[2], taken = 0;
+            float wanted = needed[0] + needed[1] + needed[2];
+            float taken = 0;
             if (level.getBlockEntity(pos.below()) instanceof IFarmland farmland) {
                 for (IFarmland.NutrientType type : IFarmland.NutrientType.values()) {
                     float take = Math.min(needed[type.ordinal()], farmland.getNutrient(type));

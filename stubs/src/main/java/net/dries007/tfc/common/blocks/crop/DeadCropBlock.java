@@ -1,4 +1,4 @@
-// Stand-in for TFC's DeadCropBlock: a dead crop, mature when it died fully grown; the climate range is not read here.
+// Stand-in for TFC's DeadCropBlock: a dead crop, mature when it died fully grown.
 package net.dries007.tfc.common.blocks.crop;
 
 import java.util.function.*;

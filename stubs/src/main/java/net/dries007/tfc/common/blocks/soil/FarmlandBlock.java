@@ -15,9 +15,7 @@ public class FarmlandBlock extends Block implements EntityBlock {
 
     @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new FarmlandBlockEntity(pos, state); }
 
-    public static int getInstantHydration(Level level, BlockPos pos) {
-        return (int) Math.min(100, Climate.getAverageRainfall(level, pos) / 5);
-    }
+    public static int getInstantHydration(Level level, BlockPos pos) { return (int) Math.min(100, Climate.getAverageRainfall(level, pos) / 5); }
 
     public static Component getInstantTemperatureTooltip(Level level, BlockPos pos, ClimateRange range, boolean allowWiggle) {
         float temperature = Climate.getInstantTemperature(level, pos);
