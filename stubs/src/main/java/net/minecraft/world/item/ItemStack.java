@@ -22,7 +22,7 @@ public final class ItemStack {
         this.count = count;
     }
 
-    /** An emptied stack (no item, or a count of 0 or less) is air. */
+    /** An emptied stack is air. */
     public Item getItem() { return item == null || count <= 0 ? Items.AIR : item; }
     public boolean isEmpty() { return getItem() == Items.AIR; }
     public int getCount() { return isEmpty() ? 0 : count; }

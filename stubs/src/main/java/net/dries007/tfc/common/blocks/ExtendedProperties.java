@@ -1,4 +1,4 @@
-// Stand-in for TFC's ExtendedProperties: wraps vanilla block properties; only collision matters here.
+// Stand-in for TFC's ExtendedProperties: wraps vanilla block properties.
 package net.dries007.tfc.common.blocks;
 
 import net.minecraft.world.level.block.*;
