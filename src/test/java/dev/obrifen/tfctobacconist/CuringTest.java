@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
-/** Guards J14 to J17: curing and the barrel follow TFC climate, calendar and bellows. */
+/** J14 to J17: curing and the barrel follow TFC climate, calendar and bellows. */
 class CuringTest extends LoadedModTest {
     static final BlockPos POSITION = new BlockPos(0, 9, 0);
     Level level = new Level(false);

@@ -8,7 +8,7 @@ import net.neoforged.fml.config.*;
 import net.neoforged.fml.loading.*;
 import org.junit.jupiter.api.*;
 
-/** Guards J1: the mod loads its content, config and mixins. */
+/** J1: the mod loads its content, config and mixins. */
 class ModLoadTest extends LoadedModTest {
     static List<String> modPaths(Registry<?> registry) {
         return registry.keySet().stream()

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import org.junit.jupiter.api.*;
 
-/** Guards J9, J10, J14, J15: climate, wild tobacco and process clock rules. */
+/** J9, J10, J14, J15: climate, wild tobacco and process clock rules. */
 class RulesTest {
     /** J14, J15: inclusive drying window, warmth and moisture bands, wind rate, safe delta. */
     @Test

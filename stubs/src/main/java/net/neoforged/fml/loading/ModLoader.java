@@ -54,7 +54,7 @@ public final class ModLoader {
         for (Path root : roots) {
             String toml = Files.readString(root.resolve("META-INF/neoforge.mods.toml"));
             for (Matcher matcher = DEPENDENCY.matcher(toml); matcher.find(); ) {
-                dependencies.computeIfAbsent(matcher.group(1), k -> new HashSet<>()).add(matcher.group(2));
+                dependencies.computeIfAbsent(matcher.group(1), modId -> new HashSet<>()).add(matcher.group(2));
             }
             for (Matcher matcher = MIXIN_CONFIG.matcher(toml); matcher.find(); ) MIXIN_CONFIGS.add(matcher.group(1));
             for (Path file : files(root, ".class")) {
@@ -121,8 +121,8 @@ public final class ModLoader {
                 JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
                 String[] parts = path.split("/", 3);
                 if (parts[0].equals("tags") && parts.length == 3 && tagFolders.containsKey(parts[1])) {
-                    List<String> values = tags.computeIfAbsent(tagFolders.get(parts[1]), k -> new HashMap<>())
-                            .computeIfAbsent(ResourceLocation.fromNamespaceAndPath(namespace, parts[2]), k -> new ArrayList<>());
+                    List<String> values = tags.computeIfAbsent(tagFolders.get(parts[1]), registry -> new HashMap<>())
+                            .computeIfAbsent(ResourceLocation.fromNamespaceAndPath(namespace, parts[2]), tag -> new ArrayList<>());
                     json.getAsJsonArray("values").forEach(value -> values.add(value.getAsString()));
                 }
                 for (DataManager<?> manager : DataManager.ALL) {
