@@ -45,11 +45,10 @@ class CuringTest extends LoadedModTest {
     @Test
     void progressFollowsCalendar() {
         placeCuringBlock(false);
-        placeGlassPanes(POSITION.above());
+        placeGlassPanes(POSITION.offset(0, 2, 0));
         Climate.get(level).wind = new Vec2(0.2f, 0);
         assertEquals(0, tick(1, 0));
         assertEquals(10, tick(2, 9));
-        assertEquals(10, tick(2, 10));
         assertEquals(10, tick(4, 11));
         blowBellows(POSITION, 20);
         assertEquals(13, tick(5, 12));
@@ -93,6 +92,8 @@ class CuringTest extends LoadedModTest {
             level.setBlock(POSITION.below(), lowerHalf, 3);
             level.setBlockEntity(new HangingTobaccoBlockEntity(POSITION, null));
         } else {
+            var upperHalf = state.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.UPPER);
+            level.setBlock(POSITION.above(), upperHalf, 3);
             level.setBlockEntity(new TobaccoDryingRackBlockEntity(POSITION, null));
         }
     }

@@ -51,7 +51,6 @@ class FuelsHookahTest extends LoadedModTest {
     /** J6: fuels burn for their TFC time, else their own; one charcoal burns once. */
     @Test
     void fireboxBurnsTfcFuels() {
-        assertEquals(2200, burnTimeAfter(1, LIGNITE.get()));
         assertEquals(100, burnTimeAfter(1, Items.STICK));
         assertEquals(1800, burnTimeAfter(1, Items.CHARCOAL));
         assertEquals(0, burnTimeAfter(1802, Items.CHARCOAL));

@@ -69,7 +69,7 @@ class TobaccoCropTest extends LoadedModTest {
         return calculateGrowthQuality(level, BASE, VARIETY, 7, 7);
     }
 
-    /** J12: grows on farmland by calendar; fertilizer, hoe overlay, no bonemeal. */
+    /** J12: grows on farmland by calendar, kept on reload; fertilizer, hoe overlay, no bonemeal. */
     @Test
     void growsOnFarmland() {
         plant(1);
@@ -82,7 +82,11 @@ class TobaccoCropTest extends LoadedModTest {
         assertEquals(state, level.getBlockState(BASE));
         growFor(96000);
         assertEquals(ItemInteractionResult.CONSUME, useOnTop(new ItemStack(SALTPETER.get())));
-        var entity = growFor(72000);
+        var grown = growFor(24000);
+        var reloaded = new TobaccoCropEntity(grown.getType(), BASE, null);
+        reloaded.loadWithComponents(grown.saveWithoutMetadata(null), null);
+        level.setBlockEntity(reloaded);
+        var entity = growFor(48000);
         assertEquals(crop.getStateForAge(3), level.getBlockState(BASE));
         assertEquals(upperHalf(7), level.getBlockState(TOP));
         var lines = new ArrayList<>();

@@ -32,7 +32,6 @@ public final class TerraFirmaCraft {
     public static final Supplier<FirepitBlock> FIREPIT = BLOCKS.register("firepit", () -> new FirepitBlock(Properties.of()));
     public static final Supplier<Item> COPPER_KNIFE = ITEMS.register("metal/knife/copper", () -> new Item(new Item.Properties().durability(Metal.COPPER.toolTier().getUses())));
     public static final Supplier<Item> WOODEN_BUCKET = ITEMS.register("wooden_bucket", () -> new WoodenBucketItem(new Item.Properties()));
-    public static final Supplier<Item> LIGNITE = ITEMS.registerSimpleItem("ore/lignite");
     public static final Supplier<Item> SALTPETER = ITEMS.registerSimpleItem("powder/saltpeter");
     public static final Supplier<BlockEntityType<FarmlandBlockEntity>> FARMLAND_ENTITY = ENTITIES.register("farmland",
             () -> BlockEntityType.Builder.of(FarmlandBlockEntity::new, FARMLAND.get()).build(null));
@@ -44,7 +43,6 @@ public final class TerraFirmaCraft {
         FLUIDS.register("river_water", Fluid::new);
         FLUIDS.register("salt_water", Fluid::new);
         ITEMS.register("stone/knife", () -> new Item(new Item.Properties().durability(70)));
-        ITEMS.registerSimpleItem("ore/bituminous_coal");
     }
 
     public TerraFirmaCraft(IEventBus bus) {

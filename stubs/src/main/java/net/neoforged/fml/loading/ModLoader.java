@@ -157,9 +157,9 @@ public final class ModLoader {
         return applied;
     }
 
-    /** Loads the mods for a side (default CLIENT), prints what tfc_tobacconist registered. */
+    /** Loads the mods for a side, prints what tfc_tobacconist registered. */
     public static void main(String[] args) throws Exception {
-        load(Dist.valueOf(args.length > 0 ? args[0] : "CLIENT"));
+        load(Dist.valueOf(args[0]));
         for (var registry : BuiltInRegistries.REGISTRY.entrySet()) {
             List<String> ids = new ArrayList<>();
             for (ResourceLocation id : registry.getValue().keySet()) {

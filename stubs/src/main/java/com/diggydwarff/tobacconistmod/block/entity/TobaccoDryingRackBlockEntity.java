@@ -40,8 +40,10 @@ public class TobaccoDryingRackBlockEntity extends BlockEntity {
 
     /** The sky above the rack, open or through a glass roof. */
     private static boolean hasDirectSunlight(Level level, BlockPos pos) {
-        BlockState above = level.getBlockState(pos.above());
-        return level.canSeeSky(pos.above()) && (above.isAir() || isGlassRoof(above));
+        BlockPos roof = pos.above();
+        while (level.getBlockState(roof).getBlock() instanceof TobaccoDryingRackBlock) roof = roof.above();
+        BlockState above = level.getBlockState(roof);
+        return level.canSeeSky(roof) && (above.isAir() || isGlassRoof(above));
     }
 
     private static boolean isGlassRoof(BlockState state) { return state.is(Blocks.GLASS); }

@@ -1,4 +1,4 @@
-// Stand-in for TFC's CropBlockEntity: growth, yield, expiry, absorbed nutrients, last growth tick; saves growth.
+// Stand-in for TFC's CropBlockEntity: growth, yield, expiry and last growth tick, all saved; nutrients are not kept.
 package net.dries007.tfc.common.blockentities;
 
 import net.dries007.tfc.common.blocks.crop.*;
@@ -12,7 +12,6 @@ public class CropBlockEntity extends BlockEntity {
     private float growth;
     private float yield;
     private float expiry;
-    private float nitrogen, phosphorus, potassium;
     private long lastGrowthTick;
 
     public CropBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
@@ -27,12 +26,29 @@ public class CropBlockEntity extends BlockEntity {
     public void setYield(float yield) { this.yield = yield; }
     public float getExpiry() { return expiry; }
     public void setExpiry(float expiry) { this.expiry = expiry; }
-    public void setNAbsorbed(float nitrogen) { this.nitrogen = nitrogen; }
-    public void setPAbsorbed(float phosphorus) { this.phosphorus = phosphorus; }
-    public void setKAbsorbed(float potassium) { this.potassium = potassium; }
     public long getLastGrowthTick() { return lastGrowthTick; }
     public void setLastGrowthTick(long tick) { lastGrowthTick = tick; }
 
-    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) { tag.putFloat("growth", growth); }
-    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) { growth = tag.getFloat("growth"); }
+    public void setNAbsorbed(float nitrogen) {
+    }
+
+    public void setPAbsorbed(float phosphorus) {
+    }
+
+    public void setKAbsorbed(float potassium) {
+    }
+
+    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
+        tag.putFloat("growth", growth);
+        tag.putFloat("yield", yield);
+        tag.putFloat("expiry", expiry);
+        tag.putLong("lastGrowthTick", lastGrowthTick);
+    }
+
+    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
+        growth = tag.getFloat("growth");
+        yield = tag.getFloat("yield");
+        expiry = tag.getFloat("expiry");
+        lastGrowthTick = tag.getLong("lastGrowthTick");
+    }
 }
