@@ -74,6 +74,7 @@ class CuringTest extends LoadedModTest {
         assertEquals(3, getNearbyWaterBonus(level, POSITION));
         assertEquals(2, getHeatLevel(level, POSITION));
         loadBarrel(new CompoundTag(), 5);
+        loadBarrel(level.getBlockEntity(POSITION).saveWithoutMetadata(null), 5);
         assertEquals(5, tick(1, 0));
         assertEquals(8, tick(2, 3));
         assertEquals(12, tick(3, 9));

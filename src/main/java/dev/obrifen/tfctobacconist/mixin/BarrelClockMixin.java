@@ -66,8 +66,8 @@ public abstract class BarrelClockMixin {
 
     @Inject(method = "saveAdditional", at = @At("TAIL"))
     private void tfct$save(CompoundTag tag, HolderLookup.Provider provider, CallbackInfo ci) {
-        // This key is saved with the barrel and checked again on load.
-        tag.putLong("tfctProcessClock", this.tfct$time);
+        // The key is saved only once the clock is seeded, as load reads its presence that way.
+        if (this.tfct$initialized) tag.putLong("tfctProcessClock", this.tfct$time);
     }
 
     @Inject(method = "loadAdditional", at = @At("TAIL"))
