@@ -14,7 +14,7 @@ import net.minecraft.world.item.crafting.*;
 import net.neoforged.neoforge.common.*;
 import org.junit.jupiter.api.*;
 
-/** J2 to J5: chaveta items, colours, TFC knives and cutting wear. */
+/** Chaveta items, colours, TFC knives and cutting wear. */
 class ChavetasTest extends LoadedModTest {
     String resource(String path) throws Exception {
         return new String(ClassLoader.getSystemResourceAsStream(path).readAllBytes());
@@ -30,7 +30,7 @@ class ChavetasTest extends LoadedModTest {
         return new LooseTobaccoCuttingRecipe().getRemainingItems(CraftingInput.of(grid));
     }
 
-    /** J2: tools tab order, originals removed, durability, recipes and names. */
+    /** Tools tab order, originals removed, durability, recipes and names. */
     @Test
     void chavetaItems() throws Exception {
         var tools = TABS.get(ResourceLocation.parse("tools_and_utilities"));
@@ -51,7 +51,7 @@ class ChavetasTest extends LoadedModTest {
         assertTrue(TABS.toString().contains("shisha"));
     }
 
-    /** J3: layer 0 is the opaque metal colour, other layers white. */
+    /** Layer 0 is the opaque metal colour, other layers white. */
     @Test
     void chavetaColours() {
         Chavetas.HEADS.forEach((metal, head) -> {
@@ -62,14 +62,14 @@ class ChavetasTest extends LoadedModTest {
         });
     }
 
-    /** J4: a damageable TFC knife is a chaveta, a stick is not. */
+    /** A damageable TFC knife is a chaveta, a stick is not. */
     @Test
     void knifeIsChaveta() {
         assertTrue(TobaccoCuringHelper.isChaveta(new ItemStack(COPPER_KNIFE.get())));
         assertFalse(TobaccoCuringHelper.isChaveta(new ItemStack(Items.STICK)));
     }
 
-    /** J5: cutting wears the knife by one and breaks it at max, with or without a player. */
+    /** Cutting wears the knife by one and breaks it at max, with or without a player. */
     @Test
     void cuttingWearsKnife() {
         for (var player : new ServerPlayer[]{new ServerPlayer(new ServerLevel()), null}) {

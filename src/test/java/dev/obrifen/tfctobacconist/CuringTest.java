@@ -18,12 +18,12 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
-/** J14 to J17: curing and the barrel follow TFC climate, calendar and bellows. */
+/** Curing and the barrel follow TFC climate, calendar and bellows. */
 class CuringTest extends LoadedModTest {
     static final BlockPos POSITION = new BlockPos(0, 9, 0);
     Level level = new Level(false);
 
-    /** J14, J17: heat, rain, side rain, closed sides, firepits and bellows from below decide the cure. */
+    /** Heat, rain, side rain, closed sides, firepits and bellows from below decide the cure. */
     @Test
     void climateControlsCuring() {
         assertProgress(false, () -> Climate.get(level).temperature = 46, 0);
@@ -41,7 +41,7 @@ class CuringTest extends LoadedModTest {
         assertProgress(true, () -> blowBellows(POSITION.below(), 200), 3);
     }
 
-    /** J14, J15, J17: a rack dries by calendar, wind and bellows; a synced rack names the bellows. */
+    /** A rack dries by calendar, wind and bellows; a synced rack names the bellows. */
     @Test
     void progressFollowsCalendar() {
         placeCuringBlock(false);
@@ -62,7 +62,7 @@ class CuringTest extends LoadedModTest {
         assertEquals("tfc_tobacconist.cure_method.air_bellows", label.getKey());
     }
 
-    /** J16: barrel climate, water and heat from TFC; process time by calendar, kept on reload. */
+    /** Barrel climate, water and heat from TFC; process time by calendar, kept on reload. */
     @Test
     void barrelFollowsClimateAndCalendar() {
         Climate.get(level).temperature = 25;

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import org.junit.jupiter.api.*;
 
-/** J6 to J8: firebox fuels, hookah fuel multipliers and hookah water. */
+/** Firebox fuels, hookah fuel multipliers and hookah water. */
 class FuelsHookahTest extends LoadedModTest {
     BlockPos origin = new BlockPos(0, 0, 0);
     ServerLevel level = new ServerLevel();
@@ -48,7 +48,7 @@ class FuelsHookahTest extends LoadedModTest {
         return WoodenBucketItem.fill(new ItemStack(WOODEN_BUCKET.get(), count), ResourceLocation.parse(fluid), amount);
     }
 
-    /** J6: fuels burn for their TFC time, else their own; one charcoal burns once. */
+    /** Fuels burn for their TFC time, else their own; one charcoal burns once. */
     @Test
     void fireboxBurnsTfcFuels() {
         assertEquals(100, burnTimeAfter(1, Items.STICK));
@@ -56,7 +56,7 @@ class FuelsHookahTest extends LoadedModTest {
         assertEquals(0, burnTimeAfter(1802, Items.CHARCOAL));
     }
 
-    /** J7: tagged fuels get a multiplier of at least 1, untagged keep theirs. */
+    /** Tagged fuels get a multiplier of at least 1, untagged keep theirs. */
     @Test
     void hookahFuelMultiplier() {
         assertEquals(1f, getMultiplier(new ItemStack(Items.COAL)));
@@ -64,7 +64,7 @@ class FuelsHookahTest extends LoadedModTest {
         assertEquals(0f, getMultiplier(new ItemStack(Items.STICK)));
     }
 
-    /** J8: fills from one container of 250 mB fresh water (creative keeps it); dirty after 2-5 uses; saved. */
+    /** Fills from one container of 250 mB fresh water (creative keeps it); dirty after 2-5 uses; saved. */
     @Test
     void hookahWater() {
         var lower = ModBlocks.HOOKAH.get().defaultBlockState();

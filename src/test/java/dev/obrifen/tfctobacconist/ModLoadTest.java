@@ -8,7 +8,7 @@ import net.neoforged.fml.config.*;
 import net.neoforged.fml.loading.*;
 import org.junit.jupiter.api.*;
 
-/** J1: the mod loads its content, config and mixins. */
+/** The mod loads its content, config and mixins. */
 class ModLoadTest extends LoadedModTest {
     static List<String> modPaths(Registry<?> registry) {
         return registry.keySet().stream()
@@ -17,7 +17,7 @@ class ModLoadTest extends LoadedModTest {
                 .toList();
     }
 
-    /** J1: item, block, feature and crop type registrations, 17 mixins, SERVER config. */
+    /** Item, block, feature and crop type registrations, 17 mixins, SERVER config. */
     @Test
     void loads() throws Exception {
         assertEquals(18, modPaths(ITEM).size());

@@ -7,9 +7,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import org.junit.jupiter.api.*;
 
-/** J9, J10, J14, J15: climate, wild tobacco and process clock rules. */
+/** Climate, wild tobacco and process clock rules. */
 class RulesTest {
-    /** J14, J15: inclusive drying window, warmth and moisture bands, wind rate, safe delta. */
+    /** Inclusive drying window, warmth and moisture bands, wind rate, safe delta. */
     @Test
     void climatePolicy() {
         assertTrue(canDry(1, 3, 1, 2, 3));
@@ -35,7 +35,7 @@ class RulesTest {
         assertEquals(0, safeDelta(5, 3, 4));
     }
 
-    /** J9, J10: variety weights by climate and forest, in order, and the pick for a roll. */
+    /** Variety weights by climate and forest, in order, and the pick for a roll. */
     @Test
     void wildTobaccoWeights() {
         var weights = weights(26, 130, 0);
@@ -48,7 +48,7 @@ class RulesTest {
         assertThrows(ArithmeticException.class, () -> choose(Map.of(), 0));
     }
 
-    /** J15: scaling carries fractions; a non-positive base clears them and comes back unchanged. */
+    /** Scaling carries fractions; a non-positive base clears them and comes back unchanged. */
     @Test
     void processClockScale() {
         var clock = new ProcessClock();

@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
-/** J12, J13: tobacco as a TFC crop. */
+/** Tobacco as a TFC crop. */
 class TobaccoCropTest extends LoadedModTest {
     static final BlockPos BASE = new BlockPos(0, 1, 0);
     static final BlockPos TOP = BASE.above();
@@ -69,7 +69,7 @@ class TobaccoCropTest extends LoadedModTest {
         return calculateGrowthQuality(level, BASE, VARIETY, 7, 7);
     }
 
-    /** J12: grows on farmland by calendar, kept on reload; fertilizer, hoe overlay, no bonemeal. */
+    /** Grows on farmland by calendar, kept on reload; fertilizer, hoe overlay, no bonemeal. */
     @Test
     void growsOnFarmland() {
         plant(1);
@@ -98,7 +98,7 @@ class TobaccoCropTest extends LoadedModTest {
         assertEquals(60, harvestQuality());
     }
 
-    /** J12: no growth costs quality; growth resets, stops while blocked, dies. */
+    /** No growth costs quality; growth resets, stops while blocked, dies. */
     @Test
     void growthLimitsAndDeath() {
         plant(7);
@@ -120,7 +120,7 @@ class TobaccoCropTest extends LoadedModTest {
         assertEquals(DeadTobacco.SHORT.get(VARIETY).get().defaultBlockState(), level.getBlockState(BASE));
     }
 
-    /** J13: climate scores in range, wiggle and beyond; inspection. */
+    /** Climate scores in range, wiggle and beyond; inspection. */
     @Test
     void scoresClimate() {
         plant(0);

@@ -20,7 +20,7 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.level.*;
 import org.junit.jupiter.api.*;
 
-/** J9, J10, J11: wild tobacco. */
+/** Wild tobacco. */
 class WildTobaccoTest extends LoadedModTest {
     static final Iterable<BlockPos> SURFACE = BlockPos.betweenClosed(new BlockPos(-4, 1, -4), new BlockPos(7, 1, 7));
     static Block flowering;
@@ -68,7 +68,7 @@ class WildTobaccoTest extends LoadedModTest {
         return drops.stream().map(ItemEntity::getItem).toList().toString();
     }
 
-    /** J9: the feature plants by forest on free soil; pick-block gives seeds. */
+    /** The feature plants by forest on free soil; pick-block gives seeds. */
     @Test
     void featurePlants() {
         var shade = WildTobacco.PLANTS.get("shade").get().defaultBlockState();
@@ -80,7 +80,7 @@ class WildTobaccoTest extends LoadedModTest {
         assertEquals("1 tobacconistmod:shade_tobacco_seeds", seeds.toString());
     }
 
-    /** J10: breaking flowering tobacco adds a regional seed at the config chance. */
+    /** Breaking flowering tobacco adds a regional seed at the config chance. */
     @Test
     void breakingAddsSeed() {
         assertEquals("[1 tobacconistmod:shade_tobacco_seeds]", seedsOnBreaking(PRIMARY, flowering, 1));
@@ -89,7 +89,7 @@ class WildTobaccoTest extends LoadedModTest {
         assertEquals("[]", seedsOnBreaking(PRIMARY, DIRT, 1));
     }
 
-    /** J11: flowering tobacco stands on clay (bush soil), not stone. */
+    /** Flowering tobacco stands on clay (bush soil), not stone. */
     @Test
     void standsOnBushSoils() {
         var onTop = new BlockPos(0, 2, 0);
