@@ -19,7 +19,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluid;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -43,7 +42,7 @@ public final class Interactions {
      */
     @SubscribeEvent
     public void seeds(BlockDropsEvent event) {
-        if (!event.getState().is((Block) ModBlocks.WILD_FLOWERING_TOBACCO.get())) return;
+        if (!event.getState().is(ModBlocks.WILD_FLOWERING_TOBACCO.get())) return;
         ServerLevel level = event.getLevel();
         // nextDouble is in [0,1), so a chance of 0 never adds a seed and a chance of 1 always
         // does.
@@ -52,9 +51,9 @@ public final class Interactions {
         BlockPos position = event.getPos();
         float temperature = Climate.getAverageTemperature(level, position);
         float rainfall = Climate.getAverageRainfall(level, position);
-        int forestLevel = ChunkData.get(level, position).getForestType().getDensity();
+        int forestDensity = ChunkData.get(level, position).getForestType().getDensity();
         Map<String, Integer> weights = WildTobaccoPolicy.weights(
-                temperature, rainfall, forestLevel);
+                temperature, rainfall, forestDensity);
         // "wild" gives no seed here. The remaining weights bound nextInt, so an empty map has to
         // return first.
         weights.remove("wild");

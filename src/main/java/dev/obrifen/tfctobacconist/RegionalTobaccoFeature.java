@@ -8,7 +8,6 @@ import net.dries007.tfc.world.chunkdata.ChunkData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -66,7 +65,7 @@ public final class RegionalTobaccoFeature extends Feature<NoneFeatureConfigurati
             if (category.equals("wild")) {
                 // Flag 2 sends the change to clients without neighbour updates.
                 level.setBlock(position,
-                        ((Block) ModBlocks.WILD_FLOWERING_TOBACCO.get()).defaultBlockState(), 2);
+                        ModBlocks.WILD_FLOWERING_TOBACCO.get().defaultBlockState(), 2);
             } else {
                 // placeAt sets both halves of the tall plant.
                 DoublePlantBlock.placeAt(level,

@@ -14,7 +14,7 @@ public final class TobaccoCropEntity extends CropBlockEntity {
     private boolean initialized;
 
     public TobaccoCropEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType) type, pos, state);
+        super(type, pos, state);
     }
 
     /**

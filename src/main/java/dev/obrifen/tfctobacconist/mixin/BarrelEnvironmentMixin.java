@@ -42,7 +42,7 @@ public abstract class BarrelEnvironmentMixin {
             if (!level.hasChunkAt(p)) continue;
             // A position that counts as water gets no extra cauldron credit.
             if (TobaccoClimate.water(level, p)) { count++; continue; }
-            if (level.getBlockState(p).is(net.minecraft.world.level.block.Blocks.WATER_CAULDRON)) count += 2;
+            if (level.getBlockState(p).is(Blocks.WATER_CAULDRON)) count += 2;
         }
         // For example, one water block gives 2, three give 3, a lone cauldron (count 2) gives 3,
         // and eight or more give 5.

@@ -66,7 +66,7 @@ public abstract class BellowsAssistMixin implements BellowsDrying {
         // Create keys. For example, "tobacconistmod.x.air_create" becomes
         // "tfc_tobacconist.x.air_bellows".
         if (this.tfct$active() && CreateCompat.getFanCuringAssist(entity.getLevel(), entity.getBlockPos()) == CreateCompat.FanCuringAssist.NONE
-            && cir.getReturnValue().getContents() instanceof net.minecraft.network.chat.contents.TranslatableContents text
+            && cir.getReturnValue().getContents() instanceof TranslatableContents text
             && (text.getKey().endsWith("air_create") || text.getKey().endsWith("sun_create") || text.getKey().endsWith("sun_glass_create")))
             cir.setReturnValue(Component.translatable(text.getKey().replace("tobacconistmod.", "tfc_tobacconist.").replace("_create", "_bellows")));
     }

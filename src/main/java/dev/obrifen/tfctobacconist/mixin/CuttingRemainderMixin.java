@@ -29,7 +29,7 @@ public abstract class CuttingRemainderMixin {
             // With a server player the normal damage path runs. Otherwise damage is added
             // directly, and a knife reaching max damage (for example 99 to 100 of 100) leaves
             // nothing.
-            if (CommonHooks.getCraftingPlayer() instanceof net.minecraft.server.level.ServerPlayer player) copy.hurtAndBreak(1, player.serverLevel(), player, item -> {});
+            if (CommonHooks.getCraftingPlayer() instanceof ServerPlayer player) copy.hurtAndBreak(1, player.serverLevel(), player, item -> {});
             else { copy.setDamageValue(copy.getDamageValue() + 1); if (copy.getDamageValue() >= copy.getMaxDamage()) copy = ItemStack.EMPTY; }
             // This overwrites whatever remainder the recipe put in that slot.
             result.set(i, copy);

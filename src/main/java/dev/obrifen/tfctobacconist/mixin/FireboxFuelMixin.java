@@ -20,5 +20,5 @@ public abstract class FireboxFuelMixin {
     // anonymous class goes through Fuels.burnTime. That keeps fuel acceptance and burn length in
     // agreement.
     @Redirect(method = "*", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/ItemStack;getBurnTime(Lnet/minecraft/world/item/crafting/RecipeType;)I"))
-    private static int tfct$fuel(ItemStack stack, net.minecraft.world.item.crafting.RecipeType<?> type) { return Fuels.burnTime(stack, type); }
+    private static int tfct$fuel(ItemStack stack, RecipeType<?> type) { return Fuels.burnTime(stack, type); }
 }

@@ -10,7 +10,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -50,7 +49,7 @@ public abstract class HookahWaterMixin implements HookahWater {
      */
     @Inject(method = "canProcess", at = @At("RETURN"), cancellable = true)
     private static void tfct$process(HookahEntity entity, CallbackInfoReturnable<Boolean> cir) {
-        if (((HookahWater)entity).tfct$hasWater() && entity.getItemHandler().getStackInSlot(2).isEmpty() && entity.getItemHandler().getStackInSlot(1).is((Item)ModItems.SHISHA_TOBACCO.get())) cir.setReturnValue(true);
+        if (((HookahWater)entity).tfct$hasWater() && entity.getItemHandler().getStackInSlot(2).isEmpty() && entity.getItemHandler().getStackInSlot(1).is(ModItems.SHISHA_TOBACCO.get())) cir.setReturnValue(true);
     }
 
     @Inject(method = "isUsingDirtyWater", at = @At("RETURN"), cancellable = true)
