@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
 public interface BellowsDrying {
-    void tfct$blow(int level);
+    void tfct$blow(int amount);
 
     /**
      * Resolves the block entity that bellows at this position act on. The lower half of hanging

@@ -25,14 +25,14 @@ public final class ProcessClock {
      * Keeps the fractional remainder per slot (0 to 5). Base 1 with multiplier 1.5 returns 1, then
      * 2. A non-positive base clears the slot and is returned unchanged.
      */
-    public int scale(int stack, int base, double multiplier) {
+    public int scale(int slot, int base, double multiplier) {
         if (base <= 0) {
-            fractions[stack] = 0.0;
+            fractions[slot] = 0.0;
             return base;
         }
-        double scaled = base * multiplier + fractions[stack];
+        double scaled = base * multiplier + fractions[slot];
         int added = (int) Math.floor(scaled);
-        fractions[stack] = scaled - added;
+        fractions[slot] = scaled - added;
         return added;
     }
 }

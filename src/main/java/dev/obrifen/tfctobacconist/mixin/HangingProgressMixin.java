@@ -47,23 +47,23 @@ public abstract class HangingProgressMixin {
 
     @Inject(method = "serverTick", at = @At(value = "FIELD", target = "Lcom/diggydwarff/tobacconistmod/block/entity/HangingTobaccoBlockEntity;dryingProgress:I", opcode = Opcodes.GETFIELD))
     private static void tfct$scale(Level level, BlockPos pos, BlockState state, HangingTobaccoBlockEntity target, CallbackInfo ci) {
-        HangingProgressMixin s = (HangingProgressMixin)(Object)target;
-        int[] before = s.tfct$before;
-        int airDelta = s.airTicks - before[0], sunDelta = s.sunTicks - before[1];
-        int fireDelta = s.fireTicks - before[2], flueDelta = s.flueTicks - before[3];
+        HangingProgressMixin self = (HangingProgressMixin)(Object)target;
+        int[] before = self.tfct$before;
+        int airDelta = self.airTicks - before[0], sunDelta = self.sunTicks - before[1];
+        int fireDelta = self.fireTicks - before[2], flueDelta = self.flueTicks - before[3];
         // Fire or flue rising, or air or sun moving more than 1, counts as powered and skips the
         // wind factor.
-        boolean powered = s.fireTicks > before[2] || s.flueTicks > before[3] || airDelta > 1 || sunDelta > 1;
-        double rate = s.tfct$elapsed * (powered ? 1 : TobaccoClimate.windRate(level, pos));
-        s.airTicks = before[0] + s.tfct$clock.scale(0, airDelta, rate);
-        s.sunTicks = before[1] + s.tfct$clock.scale(1, sunDelta, rate);
-        s.fireTicks = before[2] + s.tfct$clock.scale(2, s.fireTicks - before[2], rate);
-        s.flueTicks = before[3] + s.tfct$clock.scale(3, s.flueTicks - before[3], rate);
-        s.sunExposureTicks = before[4] + s.tfct$clock.scale(4, s.sunExposureTicks - before[4], rate);
+        boolean powered = self.fireTicks > before[2] || self.flueTicks > before[3] || airDelta > 1 || sunDelta > 1;
+        double rate = self.tfct$elapsed * (powered ? 1 : TobaccoClimate.windRate(level, pos));
+        self.airTicks = before[0] + self.tfct$clock.scale(0, airDelta, rate);
+        self.sunTicks = before[1] + self.tfct$clock.scale(1, sunDelta, rate);
+        self.fireTicks = before[2] + self.tfct$clock.scale(2, self.fireTicks - before[2], rate);
+        self.flueTicks = before[3] + self.tfct$clock.scale(3, self.flueTicks - before[3], rate);
+        self.sunExposureTicks = before[4] + self.tfct$clock.scale(4, self.sunExposureTicks - before[4], rate);
         // Raw sum of the four deltas, e.g. air 1 + sun 0 + fire 2 + flue 0 = 3.
         int originalDelta = airDelta + sunDelta + fireDelta + flueDelta;
         // Puts only the scaled-minus-raw difference on the snapshot: raw 3 scaled to 5 leaves
         // dryingProgress 2 above its start.
-        s.dryingProgress = before[5] + s.tfct$clock.scale(5, originalDelta, rate) - originalDelta;
+        self.dryingProgress = before[5] + self.tfct$clock.scale(5, originalDelta, rate) - originalDelta;
     }
 }

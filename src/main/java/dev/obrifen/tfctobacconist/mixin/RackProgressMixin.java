@@ -47,23 +47,23 @@ public abstract class RackProgressMixin {
 
     @Inject(method = "serverTick", at = @At(value = "FIELD", target = "Lcom/diggydwarff/tobacconistmod/block/entity/TobaccoDryingRackBlockEntity;dryingProgress:I", opcode = Opcodes.GETFIELD))
     private static void tfct$scale(Level level, BlockPos pos, BlockState state, TobaccoDryingRackBlockEntity target, CallbackInfo ci) {
-        RackProgressMixin s = (RackProgressMixin)(Object)target;
-        int[] before = s.tfct$before;
-        int airDelta = s.airTicks - before[0], sunDelta = s.sunTicks - before[1];
-        int fireDelta = s.fireTicks - before[2], flueDelta = s.flueTicks - before[3];
+        RackProgressMixin self = (RackProgressMixin)(Object)target;
+        int[] before = self.tfct$before;
+        int airDelta = self.airTicks - before[0], sunDelta = self.sunTicks - before[1];
+        int fireDelta = self.fireTicks - before[2], flueDelta = self.flueTicks - before[3];
         // Wind only matters when fire and flue didn't rise and air and sun each moved at most 1.
-        boolean powered = s.fireTicks > before[2] || s.flueTicks > before[3] || airDelta > 1 || sunDelta > 1;
-        double rate = s.tfct$elapsed * (powered ? 1 : TobaccoClimate.windRate(level, pos));
+        boolean powered = self.fireTicks > before[2] || self.flueTicks > before[3] || airDelta > 1 || sunDelta > 1;
+        double rate = self.tfct$elapsed * (powered ? 1 : TobaccoClimate.windRate(level, pos));
         // Each counter keeps its snapshot plus the scaled delta, e.g. airTicks 10 to 11 with a
         // scaled delta of 2 ends at 12.
-        s.airTicks = before[0] + s.tfct$clock.scale(0, airDelta, rate);
-        s.sunTicks = before[1] + s.tfct$clock.scale(1, sunDelta, rate);
-        s.fireTicks = before[2] + s.tfct$clock.scale(2, s.fireTicks - before[2], rate);
-        s.flueTicks = before[3] + s.tfct$clock.scale(3, s.flueTicks - before[3], rate);
-        s.sunExposureTicks = before[4] + s.tfct$clock.scale(4, s.sunExposureTicks - before[4], rate);
+        self.airTicks = before[0] + self.tfct$clock.scale(0, airDelta, rate);
+        self.sunTicks = before[1] + self.tfct$clock.scale(1, sunDelta, rate);
+        self.fireTicks = before[2] + self.tfct$clock.scale(2, self.fireTicks - before[2], rate);
+        self.flueTicks = before[3] + self.tfct$clock.scale(3, self.flueTicks - before[3], rate);
+        self.sunExposureTicks = before[4] + self.tfct$clock.scale(4, self.sunExposureTicks - before[4], rate);
         int originalDelta = airDelta + sunDelta + fireDelta + flueDelta;
         // Adds only the scaled-minus-raw gap, e.g. a raw sum of 4 scaled to 6 leaves
         // dryingProgress 2 above the snapshot.
-        s.dryingProgress = before[5] + s.tfct$clock.scale(5, originalDelta, rate) - originalDelta;
+        self.dryingProgress = before[5] + self.tfct$clock.scale(5, originalDelta, rate) - originalDelta;
     }
 }

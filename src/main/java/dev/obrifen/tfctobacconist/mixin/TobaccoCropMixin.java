@@ -270,10 +270,9 @@ public abstract class TobaccoCropMixin implements EntityBlock, ICropBlock, HoeOv
     private void tfct$fertilize(ItemStack stack, BlockState state, Level level, BlockPos pos,
                                 Player player, InteractionHand hand, BlockHitResult hit, CallbackInfoReturnable<ItemInteractionResult> cir)
     {
-        // Despite its name, below is the plant's lower half. The fertilizer goes to the farmland
-        // one block further down.
-        BlockPos below = tfct$lower(state) ? pos : pos.below();
-        if (CropHelpers.useFertilizer(level, player, hand, below.below()))
+        // Either half resolves to the lower half. The fertilizer goes to the farmland below it.
+        BlockPos base = tfct$lower(state) ? pos : pos.below();
+        if (CropHelpers.useFertilizer(level, player, hand, base.below()))
         {
             // When useFertilizer returns false, the original interaction handling continues.
             cir.setReturnValue(ItemInteractionResult.sidedSuccess(level.isClientSide));
