@@ -18,11 +18,11 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class WildTobacco {
     private static final DeferredRegister<Block> BLOCKS =
-            DeferredRegister.create(Registries.BLOCK, "tfc_tobacconist");
+            DeferredRegister.create(Registries.BLOCK, TFCTobacconist.ID);
     private static final DeferredRegister<Feature<?>> FEATURES =
-            DeferredRegister.create(Registries.FEATURE, "tfc_tobacconist");
+            DeferredRegister.create(Registries.FEATURE, TFCTobacconist.ID);
     public static final TagKey<Block> SOILS = TagKey.create(Registries.BLOCK,
-            ResourceLocation.fromNamespaceAndPath("tfc_tobacconist", "wild_tobacco_soils"));
+            ResourceLocation.fromNamespaceAndPath(TFCTobacconist.ID, "wild_tobacco_soils"));
     /**
      * Keyed by variety name, with insertion order following the variety list below.
      */

@@ -1,13 +1,14 @@
 package dev.obrifen.tfctobacconist.client;
 
 import dev.obrifen.tfctobacconist.Chavetas;
+import dev.obrifen.tfctobacconist.TFCTobacconist;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 
-@EventBusSubscriber(modid = "tfc_tobacconist", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = TFCTobacconist.ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class ChavetaColors {
     @SubscribeEvent
     public static void colors(RegisterColorHandlersEvent.Item event) {

@@ -2,6 +2,8 @@ package dev.obrifen.tfctobacconist.mixin;
 
 import com.diggydwarff.tobacconistmod.util.HookahFuelHelper;
 
+import dev.obrifen.tfctobacconist.TFCTobacconist;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -20,7 +22,7 @@ public abstract class HookahFuelMixin {
      */
     @Inject(method = "getMultiplier", at = @At("RETURN"), cancellable = true)
     private static void tfct$fuel(ItemStack stack, CallbackInfoReturnable<Float> cir) {
-        if (stack.is(TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("tfc_tobacconist", "hookah_fuels")))) {
+        if (stack.is(TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(TFCTobacconist.ID, "hookah_fuels")))) {
             cir.setReturnValue(Math.max(1.0F, cir.getReturnValueF()));
         }
     }
