@@ -60,7 +60,7 @@ public abstract class BarrelClockMixin {
         require = 1,
         allow = 1
     )
-    private static long tfct$time(Level level, Level level2, BlockPos pos, BlockState state, TobaccoBarrelBlockEntity tile) {
+    private static long tfct$time(Level level, Level tickLevel, BlockPos pos, BlockState state, TobaccoBarrelBlockEntity tile) {
         return ((BarrelClockMixin) (Object) tile).tfct$time;
     }
 
